@@ -1,0 +1,186 @@
+package com.evtavia.coffeedualphotoframe;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+
+import java.util.List;
+
+import compat.PermissionCompat;
+import app.ui.PermissionsListener;
+
+/**
+ * Splash screen: makes sure image or storage read permission is granted, then after 3 s opens
+ * Start_Activity, showing an app-open ad first when one is ready.
+ */
+@SuppressLint({"WrongConstant", "ResourceType", "LongLogTag", "NewApi", "StaticFieldLeak"})
+public class Splash_Activity extends Activity {
+    public static final int DEFAULT_CODE;
+
+    static {
+        DEFAULT_CODE = 0;
+    }
+
+    // Shown when storage permissions are refused. The settings button uses request code 123, which
+    // onActivityResult matches to ask again; cancel finishes the splash, so the app goes no
+    // further.
+    public final void showPermissionDeniedDialog() {
+        androidx.appcompat.app.b_2.a_2 alertDialogBuilder = new androidx.appcompat.app.b_2.a_2(this);
+        alertDialogBuilder.a.d = getString(R.string.permission);
+        alertDialogBuilder.a.f = getString(R.string.permission_des);
+        alertDialogBuilder.a.g = getString(R.string.action_settings);
+        // opens the app settings so the permission can be granted there
+        alertDialogBuilder.a.h = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.cancel();
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.fromParts("package", Splash_Activity.this.getPackageName(), null));
+                Splash_Activity.this.startActivityForResult(intent, 123);
+            }
+        };
+        alertDialogBuilder.a.i = getString(R.string.label_cancel);
+        alertDialogBuilder.a.j = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.cancel();
+                Splash_Activity.this.finish();
+            }
+        };
+        alertDialogBuilder.a().show();
+    }
+
+    // Delayed step that leaves the splash. On every path Start_Activity is started and the splash
+    // finished.
+    public final class SplashDelayTask implements Runnable {
+        final Splash_Activity getActivity() {
+            return Splash_Activity.this;
+        }
+
+        @Override
+        public void run() {
+            // The ad is shown only when both the flag and availability hold; otherwise it goes
+            // straight on below.
+            if (AppOpenManager.isShowingAd && AppOpenManager.isAdAvailable()) {
+                AppOpenManager.appOpenAd.c(new androidx.activity.result.c_2() {
+                    @Override
+                    public void d() {
+                        getActivity().startActivity(new Intent(getActivity(), Start_Activity.class));
+                        getActivity().finish();
+                    }
+
+                    @Override
+                    public void f() {
+                        AppOpenManager.isShowingAd = true;
+                    }
+
+                    @Override
+                    public void b() {
+                        // Clears the ad state and starts loading another before moving on.
+                        AppOpenManager.appOpenAd = null;
+                        AppOpenManager.isShowingAd = false;
+                        AppOpenManager.loadAd();
+                        getActivity().startActivity(new Intent(getActivity(), Start_Activity.class));
+                        getActivity().finish();
+                    }
+                });
+                return;
+            }
+            Splash_Activity.this.startActivity(new Intent(Splash_Activity.this, Start_Activity.class));
+            Splash_Activity.this.finish();
+        }
+    }
+
+    public final void scheduleNextScreen() {
+        // Waits 3000 ms. Handler() binds to the calling thread's Looper, so a call from a thread
+        // without one throws.
+        new Handler().postDelayed(new SplashDelayTask(),(long) 3000);
+    }
+
+    public final void requestStoragePermissions() {
+        Dexter.withActivity(this).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new MultiplePermissionsListener() {
+            // Continues straight away, so the system prompt comes back without any rationale
+            // shown.
+            public void onPermissionRationaleShouldBeShown(List<PermissionRequest> requests, PermissionToken token) {
+                token.continuePermissionRequest();
+            }
+
+            public void onPermissionsChecked(MultiplePermissionsReport report) {
+                // The two checks are opposites, so exactly one of the dialog or the next screen
+                // follows.
+                if (!report.areAllPermissionsGranted()) {
+                    showPermissionDeniedDialog();
+                }
+                if (report.areAllPermissionsGranted()) {
+                    int code = Splash_Activity.DEFAULT_CODE;
+                    Splash_Activity.this.scheduleNextScreen();
+                }
+            }
+        }).check();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.splash);
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar on the
+        // splash.
+        getWindow().setFlags(1024, 1024);
+        // Below API 23 permissions are granted at install, so the splash moves on straight away.
+        if (Build.VERSION.SDK_INT >= 23) {
+            // From API 33, READ_MEDIA_IMAGES takes the place of the storage permissions; the
+            // check's outcome goes to PermissionsListener.
+            if (Build.VERSION.SDK_INT >= 33) {
+                if (PermissionCompat.checkPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
+                    scheduleNextScreen();
+                }
+                Dexter.withActivity(this).withPermissions("android.permission.READ_MEDIA_IMAGES").withListener(new PermissionsListener(this)).check();
+                return;
+            }
+            // A result of 0 for both is treated as granted; otherwise they are requested and the
+            // splash waits for the answer.
+            if (!(PermissionCompat.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionCompat.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0)) {
+                requestStoragePermissions();
+                return;
+            }
+        }
+        scheduleNextScreen();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // back from the app settings screen
+        if (requestCode == 123) {
+            // resultCode is not used. The permissions are checked again instead, with the same API
+            // 33 split as onCreate.
+            if (Build.VERSION.SDK_INT >= 33) {
+                Dexter.withActivity(this).withPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES"}).withListener(new PermissionsListener(this)).check();
+            } else {
+                requestStoragePermissions();
+            }
+        }
+    }
+
+    @SuppressLint({"Override"})
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only request code 101 is handled; it clears the app-open ad state and moves on whatever
+        // grantResults holds.
+        if (requestCode == 101) {
+            AppOpenManager.isShowingAd = false;
+            AppOpenManager.appOpenAd = null;
+            scheduleNextScreen();
+        }
+    }
+}
