@@ -19,6 +19,7 @@ import com.google.android.gms.internal.ads.ia;
 
 import java.util.ArrayList;
 
+import app.ui.FilterItem;
 import app.ui.q_2;
 import app.ui.r_2;
 import app.ui.s_2;
@@ -28,7 +29,7 @@ import app.ui.t_2;
  * Previews filters on the shared bitmap chosen by ia.v (1 uses ia.p, 2 uses ia.q) and writes the
  * edited result back when done is tapped.
  */
-public class Activity_Filter extends f.h_2 implements FilterAdapter.FilterListener{
+public class Activity_Filter extends androidx.appcompat.app.AppCompatActivity implements FilterAdapter.FilterListener{
 
     public FrameLayout frameLayout;
     public r2.g_2 adView;
@@ -38,7 +39,7 @@ public class Activity_Filter extends f.h_2 implements FilterAdapter.FilterListen
     public ImageView done;
     public RelativeLayout saverl ;
     public x5.a_2 imageProcessor;
-    public final ArrayList<r5.g_2> filterViews = new ArrayList<>();
+    public final ArrayList<FilterItem> filterViews = new ArrayList<>();
     public RecyclerView rvselect;
 
     @Override
@@ -65,28 +66,28 @@ public class Activity_Filter extends f.h_2 implements FilterAdapter.FilterListen
 
         // This local list shadows the field. Its order must match the cases in onFilterSelected: 0
         // is Original, 1 to 7 use filter classes, and 8 to 20 use overlay bitmaps.
-        ArrayList<r5.g_2> filterViews = new ArrayList<>();
-        filterViews.add(new r5.g_2("Original", R.drawable.filter_thumb_1));
-        filterViews.add(new r5.g_2("Tropic", R.drawable.filter_thumb_2));
-        filterViews.add(new r5.g_2("Valencia", R.drawable.filter_thumb_3));
-        filterViews.add(new r5.g_2("Nashville", R.drawable.filter_thumb_4));
-        filterViews.add(new r5.g_2("B&W", R.drawable.filter_thumb_5));
-        filterViews.add(new r5.g_2("Lomo", R.drawable.filter_thumb_6));
-        filterViews.add(new r5.g_2("Autumn", R.drawable.filter_thumb_7));
-        filterViews.add(new r5.g_2("Fresh", R.drawable.filter_thumb_8));
-        filterViews.add(new r5.g_2("Elegance", R.drawable.filter_thumb_9));
-        filterViews.add(new r5.g_2("Mellow", R.drawable.filter_thumb_10));
-        filterViews.add(new r5.g_2("Time", R.drawable.filter_thumb_11));
-        filterViews.add(new r5.g_2("Earlybird", R.drawable.filter_thumb_12));
-        filterViews.add(new r5.g_2("Dark", R.drawable.filter_thumb_13));
-        filterViews.add(new r5.g_2("Retro", R.drawable.filter_thumb_14));
-        filterViews.add(new r5.g_2("Twilight", R.drawable.filter_thumb_15));
-        filterViews.add(new r5.g_2("Inkwell", R.drawable.filter_thumb_16));
-        filterViews.add(new r5.g_2("Rise", R.drawable.filter_thumb_17));
-        filterViews.add(new r5.g_2("Myth", R.drawable.filter_thumb_18));
-        filterViews.add(new r5.g_2("Soft", R.drawable.filter_thumb_19));
-        filterViews.add(new r5.g_2("Sweet", R.drawable.filter_thumb_20));
-        filterViews.add(new r5.g_2("Forest", R.drawable.filter_thumb_21));
+        ArrayList<FilterItem> filterViews = new ArrayList<>();
+        filterViews.add(new FilterItem("Original", R.drawable.filter_thumb_1));
+        filterViews.add(new FilterItem("Tropic", R.drawable.filter_thumb_2));
+        filterViews.add(new FilterItem("Valencia", R.drawable.filter_thumb_3));
+        filterViews.add(new FilterItem("Nashville", R.drawable.filter_thumb_4));
+        filterViews.add(new FilterItem("B&W", R.drawable.filter_thumb_5));
+        filterViews.add(new FilterItem("Lomo", R.drawable.filter_thumb_6));
+        filterViews.add(new FilterItem("Autumn", R.drawable.filter_thumb_7));
+        filterViews.add(new FilterItem("Fresh", R.drawable.filter_thumb_8));
+        filterViews.add(new FilterItem("Elegance", R.drawable.filter_thumb_9));
+        filterViews.add(new FilterItem("Mellow", R.drawable.filter_thumb_10));
+        filterViews.add(new FilterItem("Time", R.drawable.filter_thumb_11));
+        filterViews.add(new FilterItem("Earlybird", R.drawable.filter_thumb_12));
+        filterViews.add(new FilterItem("Dark", R.drawable.filter_thumb_13));
+        filterViews.add(new FilterItem("Retro", R.drawable.filter_thumb_14));
+        filterViews.add(new FilterItem("Twilight", R.drawable.filter_thumb_15));
+        filterViews.add(new FilterItem("Inkwell", R.drawable.filter_thumb_16));
+        filterViews.add(new FilterItem("Rise", R.drawable.filter_thumb_17));
+        filterViews.add(new FilterItem("Myth", R.drawable.filter_thumb_18));
+        filterViews.add(new FilterItem("Soft", R.drawable.filter_thumb_19));
+        filterViews.add(new FilterItem("Sweet", R.drawable.filter_thumb_20));
+        filterViews.add(new FilterItem("Forest", R.drawable.filter_thumb_21));
         filterAdapter = new FilterAdapter(this, filterViews);
 
         rvselect.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));

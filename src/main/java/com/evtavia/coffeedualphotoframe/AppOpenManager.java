@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.Date;
 
@@ -13,7 +15,7 @@ import java.util.Date;
  * Shows an app open ad on start and resume and tracks the current activity used to load and show
  * it. All state is static.
  */
-public class AppOpenManager implements androidx.lifecycle.i_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public static MyApplication app;
     public static t2.a_2 appOpenAd;
@@ -25,7 +27,7 @@ public class AppOpenManager implements androidx.lifecycle.i_2, Application.Activ
     public AppOpenManager(MyApplication application) {
         app = application;
         app.registerActivityLifecycleCallbacks(this);
-        r_2.o.l.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public static void loadAd() {
@@ -89,12 +91,12 @@ public class AppOpenManager implements androidx.lifecycle.i_2, Application.Activ
         }
     }
 
-    @q_2(androidx.lifecycle.f_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
          showAdIfAvailable();
     }
 
-    @q_2(androidx.lifecycle.f_2.b_2.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         showAdIfAvailable();
     }

@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,19 +26,19 @@ import java.util.Date;
  * Lists saved creations from a path list held by reference. Removals made by the delete listener
  * change the caller's list too.
  */
-public final class CreationAdapter extends RecyclerView.d_2 {
+public final class CreationAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final CreationListener listener;
     public final ArrayList<String> paths;
 
     @Override
-    public final RecyclerView.z_2 d(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         return new CreationViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.mycreation_items, recyclerView, false));
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void c(RecyclerView.z_2 holder, @SuppressLint("RecyclerView") int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int i) {
         CreationViewHolder creationViewHolder = (CreationViewHolder) holder;
         int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
 
@@ -65,7 +66,7 @@ public final class CreationAdapter extends RecyclerView.d_2 {
         creationViewHolder.sizeView.setText(String.valueOf(Integer.parseInt(String.valueOf(new File(this.paths.get(i)).length() / 1024))) + " KB");
     }
 
-    public final class CreationViewHolder extends RecyclerView.z_2 {
+    public final class CreationViewHolder extends RecyclerView.ViewHolder {
         public final ImageView image;
         public final ImageView shareButton;
         public final ImageView deleteButton;
@@ -83,6 +84,7 @@ public final class CreationAdapter extends RecyclerView.d_2 {
     }
 
     public interface CreationListener {
+        void openCreationZoom();
     }
 
     public CreationAdapter(Context context, CreationListener creationListener, ArrayList<String> paths) {
@@ -94,7 +96,7 @@ public final class CreationAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.paths.size();
     }
 

@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
@@ -25,7 +27,7 @@ import java.io.File;
  * Shows one saved creation full size with five share buttons. Back and the toolbar home button
  * both return to MyCreation_Activity.
  */
-public class Creation_Zoom_Activity extends f.h_2 implements View.OnClickListener {
+public class Creation_Zoom_Activity extends AppCompatActivity implements View.OnClickListener {
     public FrameLayout adContainer;
     public r2.g_2 adView;
     public String imagePath;
@@ -63,7 +65,7 @@ public class Creation_Zoom_Activity extends f.h_2 implements View.OnClickListene
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("image/*");
                 sendIntent.putExtra(Intent.EXTRA_TEXT, "Coffee Cup Dual Photo Frame Create By : https://play.google.com/store/apps/details?id="+getPackageName());
-                sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.b(getApplicationContext(), new File(imagePath)));
+                sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(imagePath)));
                 sendIntent.setPackage("com.whatsapp");
 
                 // With a target package set, startActivity throws when that package is absent. The
@@ -83,7 +85,7 @@ public class Creation_Zoom_Activity extends f.h_2 implements View.OnClickListene
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("image/*");
                 sendIntent.putExtra(Intent.EXTRA_TEXT, "Coffee Cup Dual Photo Frame Create By : https://play.google.com/store/apps/details?id="+getPackageName());
-                sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.b(getApplicationContext(), new File(imagePath)));
+                sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(imagePath)));
                 sendIntent.setPackage("com.instagram.android");
 
                 try {
@@ -103,7 +105,7 @@ public class Creation_Zoom_Activity extends f.h_2 implements View.OnClickListene
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("image/*");
                 sendIntent.putExtra(Intent.EXTRA_TEXT, "Coffee Cup Dual Photo Frame Create By : https://play.google.com/store/apps/details?id="+getPackageName());
-                sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.b(getApplicationContext(), new File(imagePath)));
+                sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(imagePath)));
                 sendIntent.setPackage("com.facebook.katana");
                 try {
                     startActivity(sendIntent);
@@ -121,7 +123,7 @@ public class Creation_Zoom_Activity extends f.h_2 implements View.OnClickListene
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("image/*");
                 sendIntent.putExtra(Intent.EXTRA_TEXT, "Coffee Cup Dual Photo Frame Create By : https://play.google.com/store/apps/details?id="+getPackageName());
-                sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.b(getApplicationContext(), new File(imagePath)));
+                sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(imagePath)));
                 sendIntent.setPackage("com.twitter.android");
 
                 try {
@@ -142,7 +144,7 @@ public class Creation_Zoom_Activity extends f.h_2 implements View.OnClickListene
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("image/*");
                 sendIntent.putExtra(Intent.EXTRA_TEXT, "Coffee Cup Dual Photo Frame Create By : https://play.google.com/store/apps/details?id="+getPackageName());
-                sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.b(getApplicationContext(), new File(imagePath)));
+                sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(imagePath)));
 
                 startActivity(Intent.createChooser(sendIntent, "Share Image using"));
 
@@ -153,12 +155,12 @@ public class Creation_Zoom_Activity extends f.h_2 implements View.OnClickListene
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
         TextView toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
-        C().x(toolbar);
-        D().p();
-        f.a_2 actionBar = D();
-        actionBar.m(true);
+        getDelegate().setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         float elevation = 25;
-        actionBar.n(elevation);
+        actionBar.setElevation(elevation);
         adContainer = findViewById(R.id.ad_view_container);
         // The banner view is added to its container first and only gets its size and request
         // further down.
@@ -236,7 +238,7 @@ public class Creation_Zoom_Activity extends f.h_2 implements View.OnClickListene
         intent.putExtra(
                 android.content.Intent.EXTRA_TEXT,
                 "Coffee Cup Dual Photo Frame Create By : https://play.google.com/store/apps/details?id="+getPackageName());
-        intent.putExtra(Intent.EXTRA_STREAM,FileProvider.b(getApplicationContext(),new File(imagePath)));
+        intent.putExtra(Intent.EXTRA_STREAM,FileProvider.getUriForFile(getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(imagePath)));
 
         switch (view.getId()) {
             case R.id.ivMore:

@@ -37,9 +37,10 @@ public final class DeleteCreationClickListener implements View.OnClickListener {
                         creationAdapter.deleteFromMediaStore(creationAdapter.context.getContentResolver(), new File(deleteCreationClickListener.adapter.paths.get(deleteCreationClickListener.position)));
                         Toast.makeText(deleteCreationClickListener.adapter.context, "Image deleted", Toast.LENGTH_SHORT).show();
                         // The path is removed from the adapter's list after the MediaStore delete,
-                        // using the position captured at bind time.
+                        // using the position captured at bind time, and the list is told, so the
+                        // rows rebind with their new positions.
                         deleteCreationClickListener.adapter.paths.remove(deleteCreationClickListener.position);
-                        throw null;
+                        deleteCreationClickListener.adapter.notifyDataSetChanged();
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ import app.ui.FilterItem;
 /**
  * Shows filter thumbnails with a border on the selected one. The listener is the context itself.
  */
-public final class FilterAdapter extends RecyclerView.d_2 {
+public final class FilterAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<FilterItem> filters;
     public final FilterListener listener;
@@ -28,17 +29,17 @@ public final class FilterAdapter extends RecyclerView.d_2 {
     public String selectedPosition = "0";
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.filters.size();
     }
 
     @Override
-    public final RecyclerView.z_2 d(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         return new FilterViewHolder(LayoutInflater.from(this.context).inflate(R.layout.adapter_filter, recyclerView, false));
     }
 
     @Override
-    public final void c(RecyclerView.z_2 holder, @SuppressLint("RecyclerView") int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int i) {
         FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
         filterViewHolder.image.setImageResource(this.filters.get(i).imageRes);
         filterViewHolder.nameView.setText(this.filters.get(i).name);
@@ -49,7 +50,7 @@ public final class FilterAdapter extends RecyclerView.d_2 {
     }
 
 
-    public final class FilterViewHolder extends RecyclerView.z_2 {
+    public final class FilterViewHolder extends RecyclerView.ViewHolder {
         public final RelativeLayout border;
         public final ImageView image;
         public final TextView nameView;

@@ -16,7 +16,7 @@ public final class FilterClickListener implements View.OnClickListener {
         // The selection is stored before the listener runs, so anything rebinding during
         // onFilterSelected sees the new position.
         filterAdapter.selectedPosition = String.valueOf(i);
-        filterAdapter.a.b();
+        filterAdapter.notifyDataSetChanged();
         filterAdapter.listener.onFilterSelected(i);
     }
 

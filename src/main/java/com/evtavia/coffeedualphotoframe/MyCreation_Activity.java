@@ -15,6 +15,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +28,7 @@ import java.util.ArrayList;
  * Lists the image files saved under DCIM in a folder named after the app, in reverse listFiles
  * order. Back goes to Start_Activity.
  */
-public class MyCreation_Activity extends f.h_2 implements CreationAdapter.CreationListener {
+public class MyCreation_Activity extends AppCompatActivity implements CreationAdapter.CreationListener {
     public RecyclerView recyclerView;
     public FrameLayout adContainer;
     public r2.g_2 adView;
@@ -88,7 +90,7 @@ public class MyCreation_Activity extends f.h_2 implements CreationAdapter.Creati
 
         recyclerView = findViewById(R.id.rv_mycreation);
         recyclerView.setHasFixedSize(true);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         // The adapter reports taps through this activity's openCreationZoom.
         CreationAdapter creationAdapter = new CreationAdapter(this, this, imagePaths);
@@ -96,14 +98,14 @@ public class MyCreation_Activity extends f.h_2 implements CreationAdapter.Creati
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
         TextView toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
-        C().x(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
 
-        D().p();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        f.a_2 actionBar = D();
-        actionBar.m(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         float elevation = 25;
-        actionBar.n(elevation);
+        actionBar.setElevation(elevation);
 
         adContainer = findViewById(R.id.ad_view_container);
         adView = new r2.g_2(this);
@@ -144,16 +146,20 @@ public class MyCreation_Activity extends f.h_2 implements CreationAdapter.Creati
         c3.a_2.b(this,
                 getString(R.string.ad_id_interstitial),
                 adData,
-                new c3.b_2() {
-                    @Override
-                    public final void e(Object loadedAd) {
-                        c3.a_2 ad = (c3.a_2) loadedAd;
-                        interstitialAd = ad;
-                        // Inside the anonymous class, this is the c3.b_2 callback object, not the
-                        // activity.
-                        interstitialAd.c(new MyCreationBackCallback(this));
-                    }
-                });
+                new InterstitialLoadCallback());
+    }
+
+    // Keeps the loaded interstitial ad and attaches its full screen callback
+    public final class InterstitialLoadCallback extends c3.b_2 {
+        // MyCreationBackCallback reaches the activity through this field.
+        public final MyCreation_Activity activity = MyCreation_Activity.this;
+
+        @Override
+        public final void e(Object loadedAd) {
+            c3.a_2 ad = (c3.a_2) loadedAd;
+            interstitialAd = ad;
+            interstitialAd.c(new MyCreationBackCallback(this));
+        }
     }
 
     /**

@@ -58,9 +58,9 @@ public class Save_PreViewActivity extends AppCompatActivity {
         toolbar.setTitle((int) R.string.app_name);
         TextView mTitle = toolbar.findViewById(R.id.toolbar_title);
         getDelegate().setSupportActionBar(toolbar);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.m(true);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
         supportActionBar.setElevation(25.0f);
         previewImage = findViewById(R.id.PreviewImagView);
         savePath = findViewById(R.id.ic_path);
@@ -101,7 +101,7 @@ public class Save_PreViewActivity extends AppCompatActivity {
                         Save_PreViewActivity save_PreViewActivity = Save_PreViewActivity.this;
                         int i = Save_PreViewActivity.DEFAULT_CODE;
                         share.putExtra("android.intent.extra.TEXT", "Hey! Check Out Coffee Cup Dual Photo Frame;Surprise your family or friends in the morning with photo in cup of coffee");
-                        share.putExtra("android.intent.extra.STREAM", FileProvider.b(save_PreViewActivity.getApplicationContext(), new File(ia.r)));
+                        share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(save_PreViewActivity.getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(ia.r)));
                         share.setPackage(targetPackage);
                         Save_PreViewActivity.this.startActivity(share);
                     } catch (OutOfMemoryError | ArrayIndexOutOfBoundsException | ActivityNotFoundException | Resources.NotFoundException | NullPointerException | StackOverflowError | IllegalArgumentException e) {
@@ -132,7 +132,7 @@ public class Save_PreViewActivity extends AppCompatActivity {
                         Save_PreViewActivity save_PreViewActivity = Save_PreViewActivity.this;
                         int i = Save_PreViewActivity.DEFAULT_CODE;
                         share.putExtra("android.intent.extra.TEXT", "Hey! Check Out Coffee Cup Dual Photo Frame;Surprise your family or friends in the morning with photo in cup of coffee");
-                        share.putExtra("android.intent.extra.STREAM", FileProvider.b(save_PreViewActivity.getApplicationContext(), new File(ia.r)));
+                        share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(save_PreViewActivity.getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(ia.r)));
                         share.setPackage(targetPackage);
                         Save_PreViewActivity.this.startActivity(share);
                     } catch (OutOfMemoryError | ArrayIndexOutOfBoundsException | ActivityNotFoundException | Resources.NotFoundException | NullPointerException | StackOverflowError | IllegalArgumentException e) {
@@ -162,7 +162,7 @@ public class Save_PreViewActivity extends AppCompatActivity {
                         Save_PreViewActivity save_PreViewActivity = Save_PreViewActivity.this;
                         int i = Save_PreViewActivity.DEFAULT_CODE;
                         share.putExtra("android.intent.extra.TEXT", "Hey! Check Out Coffee Cup Dual Photo Frame;Surprise your family or friends in the morning with photo in cup of coffee");
-                        share.putExtra("android.intent.extra.STREAM", FileProvider.b(save_PreViewActivity.getApplicationContext(), new File(ia.r)));
+                        share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(save_PreViewActivity.getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(ia.r)));
                         share.setPackage(targetPackage);
                         Save_PreViewActivity.this.startActivity(share);
                     } catch (OutOfMemoryError | ArrayIndexOutOfBoundsException | ActivityNotFoundException | Resources.NotFoundException | NullPointerException | StackOverflowError | IllegalArgumentException e) {
@@ -182,7 +182,7 @@ public class Save_PreViewActivity extends AppCompatActivity {
                 share.setType("image/*");
                 Save_PreViewActivity save_PreViewActivity = Save_PreViewActivity.this;
                 share.putExtra("android.intent.extra.STREAM", "Hey! Check Out Coffee Cup Dual Photo Frame;Surprise your family or friends in the morning with photo in cup of coffee");
-                share.putExtra("android.intent.extra.STREAM", FileProvider.b(save_PreViewActivity.getApplicationContext(), new File(ia.r)));
+                share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(save_PreViewActivity.getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(ia.r)));
                 save_PreViewActivity.startActivity(Intent.createChooser(share, "Share Image"));
             }
         });
@@ -205,7 +205,7 @@ public class Save_PreViewActivity extends AppCompatActivity {
                         Save_PreViewActivity save_PreViewActivity = Save_PreViewActivity.this;
                         int i = Save_PreViewActivity.DEFAULT_CODE;
                         share.putExtra("android.intent.extra.TEXT", "Hey! Check Out Coffee Cup Dual Photo Frame;Surprise your family or friends in the morning with photo in cup of coffee");
-                        share.putExtra("android.intent.extra.STREAM", FileProvider.b(save_PreViewActivity.getApplicationContext(), new File(ia.r)));
+                        share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(save_PreViewActivity.getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(ia.r)));
                         share.setPackage(targetPackage);
                         Save_PreViewActivity.this.startActivity(share);
                     } catch (OutOfMemoryError | ArrayIndexOutOfBoundsException | ActivityNotFoundException | Resources.NotFoundException | NullPointerException | StackOverflowError | IllegalArgumentException e) {

@@ -26,7 +26,7 @@ public final class ShareCreationClickListener implements View.OnClickListener {
             intent.setType("image/*");
             // The store link is built from the running package name rather than a fixed id.
             intent.putExtra("android.intent.extra.TEXT", "Coffee Cup Dual Photo Frame Create By : https://play.google.com/store/apps/details?id=" + myCreationActivity.getPackageName());
-            intent.putExtra("android.intent.extra.STREAM", FileProvider.b(myCreationActivity.getApplicationContext(), new File(MyCreation_Activity.imagePaths.get(i))));
+            intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(myCreationActivity.getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(MyCreation_Activity.imagePaths.get(i))));
             myCreationActivity.startActivity(Intent.createChooser(intent, "Share Image using"));
         } catch (Exception e) {
             e.printStackTrace();

@@ -36,27 +36,25 @@ public class Splash_Activity extends Activity {
     // onActivityResult matches to ask again; cancel finishes the splash, so the app goes no
     // further.
     public final void showPermissionDeniedDialog() {
-        androidx.appcompat.app.b_2.a_2 alertDialogBuilder = new androidx.appcompat.app.b_2.a_2(this);
-        alertDialogBuilder.a.d = getString(R.string.permission);
-        alertDialogBuilder.a.f = getString(R.string.permission_des);
-        alertDialogBuilder.a.g = getString(R.string.action_settings);
+        androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        alertDialogBuilder.setTitle(getString(R.string.permission));
+        alertDialogBuilder.setMessage(getString(R.string.permission_des));
         // opens the app settings so the permission can be granted there
-        alertDialogBuilder.a.h = new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setPositiveButton(getString(R.string.action_settings), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", Splash_Activity.this.getPackageName(), null));
                 Splash_Activity.this.startActivityForResult(intent, 123);
             }
-        };
-        alertDialogBuilder.a.i = getString(R.string.label_cancel);
-        alertDialogBuilder.a.j = new DialogInterface.OnClickListener() {
+        });
+        alertDialogBuilder.setNegativeButton(getString(R.string.label_cancel), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
                 Splash_Activity.this.finish();
             }
-        };
-        alertDialogBuilder.a().show();
+        });
+        alertDialogBuilder.create().show();
     }
 
     // Delayed step that leaves the splash. On every path Start_Activity is started and the splash

@@ -39,7 +39,7 @@ import z2.u3_2;
  * Home screen. Back press shows a rating dialog, a loaded native ad takes the banner's place, and
  * the select-photo button shows a loaded interstitial before the frame chooser opens.
  */
-public class Start_Activity extends f.h_2 {
+public class Start_Activity extends androidx.appcompat.app.AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 

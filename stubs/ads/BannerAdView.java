@@ -1,0 +1,28 @@
+package ads;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Stand-in for the ads SDK's banner view (also named r2.g_2): a plain View. There is no ad
+ * network here, so a load leaves it empty.
+ */
+public class BannerAdView extends View {
+    public String adUnitId;
+    public BannerAdSize adSize;
+
+    public BannerAdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(BannerAdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void loadAd(BannerAdRequest request) {
+    }
+}
