@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.google.android.gms.internal.ads.ia;
@@ -21,12 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -53,6 +57,12 @@ public abstract class AppTestBase {
         Field dexter = Dexter.class.getDeclaredField("instance");
         dexter.setAccessible(true);
         dexter.set(null, null);
+        // FileProvider keeps each authority's roots, and the storage folders change with each test
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        // as on a device, the public folders (DCIM) lie in the external storage
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
         app = (MyApplication) RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.evtavia.coffeedualphotoframe.lifecycle-process");
     }
