@@ -181,7 +181,7 @@ public class Save_PreViewActivity extends AppCompatActivity {
                 Intent share = new Intent("android.intent.action.SEND");
                 share.setType("image/*");
                 Save_PreViewActivity save_PreViewActivity = Save_PreViewActivity.this;
-                share.putExtra("android.intent.extra.STREAM", "Hey! Check Out Coffee Cup Dual Photo Frame;Surprise your family or friends in the morning with photo in cup of coffee");
+                share.putExtra("android.intent.extra.TEXT", "Hey! Check Out Coffee Cup Dual Photo Frame;Surprise your family or friends in the morning with photo in cup of coffee");
                 share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(save_PreViewActivity.getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(ia.r)));
                 save_PreViewActivity.startActivity(Intent.createChooser(share, "Share Image"));
             }
@@ -287,10 +287,10 @@ public class Save_PreViewActivity extends AppCompatActivity {
             Intent share = new Intent();
             share.setAction("android.intent.action.SEND");
             share.setType("text/plain");
-            share.putExtra("android.intent.extra.TEXT", "Hey! Check Out Coffee Cup Dual Photo Frame;Surprise your family or friends in the morning with photo in cup of coffee" + "https://play.google.com/store/apps/details?id=com.example.frameapp");
+            share.putExtra("android.intent.extra.TEXT", "Hey! Check Out Coffee Cup Dual Photo Frame;Surprise your family or friends in the morning with photo in cup of coffee" + "https://play.google.com/store/apps/details?id=com.evtavia.coffeedualphotoframe");
             startActivity(share);
         } else if (item.getItemId() == R.id.rate_us) {
-            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.frameapp");
+            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.evtavia.coffeedualphotoframe");
             // When no app can open the store link, a long toast (length 1) is shown instead.
             try {
                 startActivity(new Intent("android.intent.action.VIEW", uri));

@@ -137,9 +137,13 @@ public class CreationsTest extends AppTestBase {
         preview.ic_twitter.performClick();
         assertEquals("Hike app is not installed", ShadowToast.getTextOfLatestToast());
         preview.ic_share_more.performClick();
-        assertEquals(Uri.parse(PROVIDER + "20261216_101010.png"), streamOf(nextStarted()).getParcelableExtra(Intent.EXTRA_STREAM));
+        Intent more = streamOf(nextStarted());
+        assertEquals(Uri.parse(PROVIDER + "20261216_101010.png"), more.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue(more.getStringExtra(Intent.EXTRA_TEXT).startsWith("Hey! Check Out"));
         shadowOf(preview).clickMenuItem(R.id.share_app);
-        assertEquals("text/plain", nextStarted().getType());
+        assertTrue(nextStarted().getStringExtra(Intent.EXTRA_TEXT).endsWith("id=com.evtavia.coffeedualphotoframe"));
+        shadowOf(preview).clickMenuItem(R.id.rate_us);
+        assertEquals("https://play.google.com/store/apps/details?id=com.evtavia.coffeedualphotoframe", nextStarted().getDataString());
         preview.onBackPressed();
         assertTrue(preview.isFinishing());
         assertEquals(Main_Activity.class.getName(), nextStarted().getComponent().getClassName());

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Collections;
 
 import app.ui.AltTransformTouchListener;
 import app.ui.TransformTouchListener;
@@ -131,7 +132,10 @@ public class EditorTest extends AppTestBase {
         assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Coffee Cup Dual Photo Frame"), saved.getParentFile());
         assertTrue(saved.getName().matches("\\d{8}_\\d{6}\\.png"));
         assertTrue(saved.length() > 1024);
-        assertEquals(Save_PreViewActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Save_PreViewActivity preview = openNext(Save_PreViewActivity.class);
+        assertEquals(300, ((BitmapDrawable) preview.previewImage.getDrawable()).getBitmap().getWidth());
+        open(MyCreation_Activity.class);
+        assertEquals(Collections.singletonList(ia.r), MyCreation_Activity.imagePaths);
     }
 
     @Test

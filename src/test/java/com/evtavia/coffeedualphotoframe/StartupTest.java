@@ -128,6 +128,8 @@ public class StartupTest extends AppTestBase {
     public void appOpenAdIsFreshForFourHours() {
         AppOpenManager.currentActivity = launch();
         answerPermissionPrompt(true);
+        AppOpenManager.showAdIfAvailable();
+        assertNull(AppOpenManager.appOpenAd);
         CountingAppOpenAd old = freshAd(4 * 60 * 60 * 1000);
         assertFalse(AppOpenManager.isAdAvailable());
         AppOpenManager.showAdIfAvailable();
