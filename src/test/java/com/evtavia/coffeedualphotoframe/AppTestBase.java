@@ -85,6 +85,19 @@ public abstract class AppTestBase {
         idle(1000);
     }
 
+    /**
+     * A test-made ad, interstitial or app-open, that counts its shows.
+     */
+    public static final class CountingAd extends t2.a_2 {
+        public int shown;
+
+        @Override
+        public void e(Activity activity) {
+            shown++;
+            super.e(activity);
+        }
+    }
+
     protected static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
     }

@@ -183,7 +183,7 @@ public class CreationsTest extends AppTestBase {
     public void tapShowsALoadedInterstitialThenTheZoom() throws IOException {
         File image = creation("a.png", 2048);
         MyCreation_Activity list = open(MyCreation_Activity.class);
-        HomeTest.CountingInterstitial ad = new HomeTest.CountingInterstitial();
+        CountingAd ad = new CountingAd();
         list.new InterstitialLoadCallback().e(ad);
         EditorTest.item(list.recyclerView, 0).findViewById(R.id.iv_creationimage).performClick();
         assertEquals(1, ad.shown);

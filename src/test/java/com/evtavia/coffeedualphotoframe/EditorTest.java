@@ -153,12 +153,12 @@ public class EditorTest extends AppTestBase {
     @Test
     public void onlyTheFirstSaveAfterHomeShowsTheInterstitial() {
         Main_Activity editor = open(Main_Activity.class);
-        HomeTest.CountingInterstitial ad = new HomeTest.CountingInterstitial();
+        CountingAd ad = new CountingAd();
         editor.new InterstitialLoadCallback().e(ad);
         editor.findViewById(R.id.save).performClick();
         assertEquals(1, ad.shown);
         assertEquals(Save_PreViewActivity.class.getName(), nextStarted().getComponent().getClassName());
-        HomeTest.CountingInterstitial second = new HomeTest.CountingInterstitial();
+        CountingAd second = new CountingAd();
         editor.new InterstitialLoadCallback().e(second);
         editor.findViewById(R.id.save).performClick();
         assertEquals(0, second.shown);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -35,19 +34,6 @@ import z2.p;
  */
 public class HomeTest extends AppTestBase {
     private static final String STORE = "https://play.google.com/store/apps/details?id=com.evtavia.coffeedualphotoframe";
-
-    /**
-     * A test-made interstitial that counts its shows.
-     */
-    static final class CountingInterstitial extends c3.a_2 {
-        int shown;
-
-        @Override
-        public void e(Activity activity) {
-            shown++;
-            super.e(activity);
-        }
-    }
 
     @Test
     public void homeButtonsOpenTheirScreensAndIntents() {
@@ -81,7 +67,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void selectPhotoShowsALoadedInterstitialThenOpensTheChooser() {
         Start_Activity home = open(Start_Activity.class);
-        CountingInterstitial ad = new CountingInterstitial();
+        CountingAd ad = new CountingAd();
         home.new InterstitialLoadCallback().e(ad);
         home.findViewById(R.id.selectphoto).performClick();
         assertEquals(1, ad.shown);

@@ -15,7 +15,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -27,21 +26,8 @@ import z2.t2_2;
  */
 public class StartupTest extends AppTestBase {
 
-    /**
-     * A test-made app-open ad that counts its shows.
-     */
-    static final class CountingAppOpenAd extends t2.a_2 {
-        int shown;
-
-        @Override
-        public void d(Activity activity) {
-            shown++;
-            super.d(activity);
-        }
-    }
-
-    private static CountingAppOpenAd freshAd(long ageMillis) {
-        CountingAppOpenAd ad = new CountingAppOpenAd();
+    private static CountingAd freshAd(long ageMillis) {
+        CountingAd ad = new CountingAd();
         AppOpenManager.appOpenAd = ad;
         AppOpenManager.loadTime = System.currentTimeMillis() - ageMillis;
         return ad;
@@ -113,7 +99,7 @@ public class StartupTest extends AppTestBase {
 
     @Test
     public void appOpenAdShowsOnceOnAppStartAndFollowsTheActivity() {
-        CountingAppOpenAd ad = freshAd(0);
+        CountingAd ad = freshAd(0);
         Splash_Activity splash = launch();
         assertEquals(1, ad.shown);
         assertNull(AppOpenManager.appOpenAd);
@@ -126,15 +112,15 @@ public class StartupTest extends AppTestBase {
 
     @Test
     public void appOpenAdIsFreshForFourHours() {
-        AppOpenManager.currentActivity = launch();
+        launch();
         answerPermissionPrompt(true);
         AppOpenManager.showAdIfAvailable();
         assertNull(AppOpenManager.appOpenAd);
-        CountingAppOpenAd old = freshAd(4 * 60 * 60 * 1000);
+        CountingAd old = freshAd(4 * 60 * 60 * 1000);
         assertFalse(AppOpenManager.isAdAvailable());
         AppOpenManager.showAdIfAvailable();
         assertEquals(0, old.shown);
-        CountingAppOpenAd fresh = freshAd(4 * 60 * 60 * 1000 - 60 * 1000);
+        CountingAd fresh = freshAd(4 * 60 * 60 * 1000 - 60 * 1000);
         AppOpenManager.showAdIfAvailable();
         assertEquals(1, fresh.shown);
     }
@@ -150,7 +136,7 @@ public class StartupTest extends AppTestBase {
 
     @Test
     public void splashWaitsForAShowingAppOpenAdThenOpensHome() {
-        CountingAppOpenAd ad = freshAd(0);
+        CountingAd ad = freshAd(0);
         AppOpenManager.isShowingAd = true;
         Splash_Activity splash = launch();
         answerPermissionPrompt(true);
