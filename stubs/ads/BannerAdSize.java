@@ -3,16 +3,12 @@ package ads;
 import android.content.Context;
 
 /**
- * Stand-in for the ads SDK's adaptive banner size (also named r2.f_2): the width in dp.
+ * Stand-in for the ads SDK's adaptive banner size (also named r2.f_2). An empty banner takes no
+ * room, so the size holds nothing.
  */
 public class BannerAdSize {
-    public final int width;
-
-    protected BannerAdSize(int width) {
-        this.width = width;
-    }
 
     public static BannerAdSize forWidth(Context context, int width) {
-        return new BannerAdSize(width);
+        return new BannerAdSize();
     }
 }

@@ -8,19 +8,15 @@ import android.view.View;
  * network here, so a load leaves it empty, and an empty banner takes no room.
  */
 public class BannerAdView extends View {
-    public String adUnitId;
-    public BannerAdSize adSize;
 
     public BannerAdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(BannerAdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void loadAd(BannerAdRequest request) {

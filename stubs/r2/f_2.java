@@ -9,11 +9,7 @@ import ads.BannerAdSize;
  */
 public class f_2 extends BannerAdSize {
 
-    protected f_2(int width) {
-        super(width);
-    }
-
     public static f_2 a(Context context, int width) {
-        return new f_2(width);
+        return new f_2();
     }
 }

@@ -10,7 +10,7 @@ import android.graphics.Bitmap;
  */
 public final class a_2 {
     public final d_2 a = new d_2();
-    public b_2 b = new b_2();
+    public b_2 b;
 
     public a_2(Context context) {
     }

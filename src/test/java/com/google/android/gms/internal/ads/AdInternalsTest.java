@@ -1,6 +1,7 @@
 package com.google.android.gms.internal.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -92,7 +93,7 @@ public class AdInternalsTest extends AppTestBase {
         kl1 made = supplier.e();
         assertSame(app, made.context);
         assertSame(settings, made.settings);
-        assertEquals(false, made == supplier.e());
+        assertNotSame(made, supplier.e());
         assertSame(xk1.SIGNALS, new l11().a);
         assertSame(xk1.RENDERER, new l11().b);
     }
