@@ -135,11 +135,13 @@ public class Splash_Activity extends Activity {
         getWindow().setFlags(1024, 1024);
         // Below API 23 permissions are granted at install, so the splash moves on straight away.
         if (Build.VERSION.SDK_INT >= 23) {
-            // From API 33, READ_MEDIA_IMAGES takes the place of the storage permissions; the
-            // check's outcome goes to PermissionsListener.
+            // From API 33, READ_MEDIA_IMAGES takes the place of the storage permissions; once it
+            // is held the splash moves on, otherwise the check's outcome goes to
+            // PermissionsListener.
             if (Build.VERSION.SDK_INT >= 33) {
                 if (PermissionCompat.checkPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
                     scheduleNextScreen();
+                    return;
                 }
                 Dexter.withActivity(this).withPermissions("android.permission.READ_MEDIA_IMAGES").withListener(new PermissionsListener(this)).check();
                 return;

@@ -53,6 +53,15 @@ public class StartupTest extends AppTestBase {
     }
 
     @Test
+    public void launchWithThePermissionHeldOpensHomeOnce() {
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        Splash_Activity splash = launch();
+        assertEquals(Start_Activity.class.getName(), nextStartedAfter(3000).getComponent().getClassName());
+        assertNull(nextStarted());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
     public void refusalShowsTheDialogWhoseSettingsAsksAgainOnReturn() {
         Splash_Activity splash = launch();
         answerPermissionPrompt(false);
