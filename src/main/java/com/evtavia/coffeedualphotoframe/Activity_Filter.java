@@ -35,7 +35,7 @@ public class Activity_Filter extends androidx.appcompat.app.AppCompatActivity im
     public r2.g_2 adView;
 
     public FilterAdapter filterAdapter ;
-    public static ImageView imageView;
+    public ImageView imageView;
     public ImageView done;
     public RelativeLayout saverl ;
     public x5.a_2 imageProcessor;
@@ -97,10 +97,10 @@ public class Activity_Filter extends androidx.appcompat.app.AppCompatActivity im
             @Override
             public void onClick(View v) {
                 try{
-                    // Captures saverl as currently drawn, including the filtered image, through
-                    // the drawing cache.
+                    // Captures saverl as currently drawn, including the filtered image, as a copy
+                    // of the drawing cache, which the view recycles with itself.
                     saverl.setDrawingCacheEnabled(true);
-                    Bitmap bit = saverl.getDrawingCache();
+                    Bitmap bit = saverl.getDrawingCache().copy(Bitmap.Config.ARGB_8888, false);
                     // Global variables
                     if (ia.v == 1){
                         ia.p = bit;

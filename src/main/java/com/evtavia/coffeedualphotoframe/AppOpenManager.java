@@ -125,8 +125,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Any destroyed activity clears the reference, even when a different activity is the
-        // current one.
-        currentActivity = null;
+        // Only the current activity's destroy clears the reference; another that started since
+        // stays current.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }

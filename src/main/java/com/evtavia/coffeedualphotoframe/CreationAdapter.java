@@ -18,9 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 
 /**
  * Lists saved creations from a path list held by reference. Removals made by the delete listener
@@ -53,9 +51,7 @@ public final class CreationAdapter extends RecyclerView.Adapter {
         creationViewHolder.deleteButton.setOnClickListener(deleteCreationClickListener);
         File saveChoiceFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "Coffee Cup Dual Photo Frame");
 
-        @SuppressLint("SimpleDateFormat")
-        String date = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        String fileName = date + ".png";
+        String fileName = new File(this.paths.get(i)).getName();
         File file = new File(saveChoiceFolder, fileName);
         file.renameTo(file);
 
@@ -121,7 +117,7 @@ public final class CreationAdapter extends RecyclerView.Adapter {
         if (contentResolver.delete(contentUri, "_data=?", new String[]{canonicalPath}) == 0 && !file.getAbsolutePath().equals(canonicalPath)) {
             contentResolver.delete(contentUri, "_data=?", new String[]{file.getAbsolutePath()});
 
-            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", contentUri);
+            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file));
 
             this.context.sendBroadcast(intent);
         }

@@ -317,6 +317,14 @@ public class Start_Activity extends androidx.appcompat.app.AppCompatActivity {
         Main_Activity.counter = 0;
     }
 
+    @Override
+    public final void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.a();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Every failure, OutOfMemoryError included, is rethrown as a RuntimeException. The
      * select-photo click catches and logs it, but the call from StartBackCallback lets it

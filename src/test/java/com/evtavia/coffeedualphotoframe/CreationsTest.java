@@ -16,6 +16,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -166,8 +167,9 @@ public class CreationsTest extends AppTestBase {
         MyCreation_Activity list = open(MyCreation_Activity.class);
         assertEquals(expected, MyCreation_Activity.imagePaths);
         int a = expected.indexOf(new File(folder, "a.png").toString());
-        TextView size = EditorTest.item(list.recyclerView, a).findViewById(R.id.img_size);
-        assertEquals("2 KB", size.getText().toString());
+        View row = EditorTest.item(list.recyclerView, a);
+        assertEquals("2 KB", ((TextView) row.findViewById(R.id.img_size)).getText().toString());
+        assertEquals("Coffee Cup Dual Photo Frame a.png", ((TextView) row.findViewById(R.id.img_name)).getText().toString());
         list.onBackPressed();
         assertEquals(Start_Activity.class.getName(), nextStarted().getComponent().getClassName());
     }

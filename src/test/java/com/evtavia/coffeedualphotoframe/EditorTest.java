@@ -26,6 +26,7 @@ import com.evtavia.coffeedualphotoframe.frame.ChooseFrameActivity;
 import com.google.android.gms.internal.ads.ia;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -171,8 +172,9 @@ public class EditorTest extends AppTestBase {
         ia.v = 2;
         ia.q = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         Bitmap original = ia.q;
-        Activity_Filter filters = open(Activity_Filter.class);
-        assertSame(original, ((BitmapDrawable) Activity_Filter.imageView.getDrawable()).getBitmap());
+        ActivityController<Activity_Filter> screen = launch(Activity_Filter.class, new Intent(app, Activity_Filter.class));
+        Activity_Filter filters = screen.get();
+        assertSame(original, ((BitmapDrawable) filters.imageView.getDrawable()).getBitmap());
         RecyclerView list = filters.rvselect;
         assertEquals(21, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, item(list, 0).findViewById(R.id.border).getVisibility());
@@ -185,6 +187,9 @@ public class EditorTest extends AppTestBase {
         filters.done.performClick();
         assertNotSame(original, ia.q);
         assertNotNull(ia.q);
+        // the photo handed back outlives the filter screen's views
+        screen.pause().stop().destroy();
+        assertFalse(ia.q.isRecycled());
         Main_Activity editor = openNext(Main_Activity.class);
         assertSame(ia.q, ((BitmapDrawable) editor.photo2.getDrawable()).getBitmap());
     }

@@ -135,11 +135,13 @@ public class StartupTest extends AppTestBase {
     }
 
     @Test
-    public void anyDestroyedActivityClearsTheCurrentOne() {
+    public void onlyTheCurrentActivitysDestroyClearsIt() {
         ActivityController<Start_Activity> home = launch(Start_Activity.class, new Intent(app, Start_Activity.class));
-        MyCreation_Activity list = open(MyCreation_Activity.class);
-        assertSame(list, AppOpenManager.currentActivity);
+        ActivityController<MyCreation_Activity> list = launch(MyCreation_Activity.class, new Intent(app, MyCreation_Activity.class));
         home.pause().stop().destroy();
+        assertSame(list.get(), AppOpenManager.currentActivity);
+        AppOpenManager.loadAd();
+        list.pause().stop().destroy();
         assertNull(AppOpenManager.currentActivity);
     }
 
