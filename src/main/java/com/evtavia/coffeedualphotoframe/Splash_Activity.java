@@ -4,10 +4,13 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+
+import androidx.core.content.ContextCompat;
 
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -17,7 +20,6 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.List;
 
-import compat.PermissionCompat;
 import app.ui.PermissionsListener;
 
 /**
@@ -139,16 +141,16 @@ public class Splash_Activity extends Activity {
             // is held the splash moves on, otherwise the check's outcome goes to
             // PermissionsListener.
             if (Build.VERSION.SDK_INT >= 33) {
-                if (PermissionCompat.checkPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
                     scheduleNextScreen();
                     return;
                 }
                 Dexter.withActivity(this).withPermissions("android.permission.READ_MEDIA_IMAGES").withListener(new PermissionsListener(this)).check();
                 return;
             }
-            // A result of 0 for both is treated as granted; otherwise they are requested and the
+            // When both are granted the splash moves on; otherwise they are requested and the
             // splash waits for the answer.
-            if (!(PermissionCompat.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionCompat.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0)) {
+            if (!(ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED)) {
                 requestStoragePermissions();
                 return;
             }
