@@ -1,16 +1,14 @@
 package r2;
 
-import ads.BannerAdRequest;
-
 /**
- * Stand-in: the ads SDK's ad request under its shrunk name, the same as ads.BannerAdRequest.
+ * Stand-in for the ads SDK's ad request and its builder, under their shrunk names. No ad network
+ * is reached here, so it carries nothing.
  */
-public class e_2 extends BannerAdRequest {
+public class e_2 {
 
     public e_2(a_2 builder) {
-        super(builder);
     }
 
-    public static class a_2 extends BannerAdRequest.Builder {
+    public static class a_2 {
     }
 }

@@ -2,12 +2,11 @@ package r2;
 
 import android.content.Context;
 
-import ads.BannerAdSize;
-
 /**
- * Stand-in: the ads SDK's banner size under its shrunk name, the same as ads.BannerAdSize.
+ * Stand-in for the ads SDK's adaptive banner size, under its shrunk name. An empty banner takes no
+ * room, so the size holds nothing.
  */
-public class f_2 extends BannerAdSize {
+public class f_2 {
 
     public static f_2 a(Context context, int width) {
         return new f_2();

@@ -27,10 +27,6 @@ import com.google.android.gms.internal.ads.ia;
 
 import java.io.File;
 
-import ads.BannerAdRequest;
-import ads.BannerAdSize;
-import ads.BannerAdView;
-
 /**
  * Shows the saved image with its path and shares it to a chosen app; also hosts a banner ad sized
  * to the screen width.
@@ -46,7 +42,7 @@ public class Save_PreViewActivity extends AppCompatActivity {
         DEFAULT_CODE = 0;
     }
 
-    public BannerAdView admanagerAdView;
+    public r2.g_2 adView;
     public FrameLayout adContainerView;
 
 
@@ -220,14 +216,14 @@ public class Save_PreViewActivity extends AppCompatActivity {
         adContainerView = findViewById(R.id.ad_view_container);
         // The ad view is added to the container before its size is known; the size is set and the
         // ad loaded inside the try below.
-        admanagerAdView = new BannerAdView(Save_PreViewActivity.this);
-        admanagerAdView.setAdUnitId(getString(R.string.ad_id_banner));
-        adContainerView.addView(admanagerAdView);
+        adView = new r2.g_2(Save_PreViewActivity.this);
+        adView.setAdUnitId(getString(R.string.ad_id_banner));
+        adContainerView.addView(adView);
         // Any failure while building, sizing or loading the ad is only logged, so the screen still
         // works without a banner.
         try {
-            BannerAdRequest.Builder builder = new BannerAdRequest.Builder();
-            BannerAdRequest adRequest = new BannerAdRequest(builder);
+            r2.e_2.a_2 builder = new r2.e_2.a_2();
+            r2.e_2 adRequest = new r2.e_2(builder);
             int adWidth = 0;
             try {
                 // screen width in dp
@@ -240,9 +236,9 @@ public class Save_PreViewActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            BannerAdSize adSize = BannerAdSize.forWidth(Save_PreViewActivity.this, adWidth);
-            admanagerAdView.setAdSize(adSize);
-            admanagerAdView.loadAd(adRequest);
+            r2.f_2 adSize = r2.f_2.a(Save_PreViewActivity.this, adWidth);
+            adView.setAdSize(adSize);
+            adView.a(adRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -39,8 +39,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import ads.BannerAdView;
-
 /**
  * Jobs 9 to 11: the save preview, the list of creations and the creation zoom.
  */
@@ -127,7 +125,7 @@ public class CreationsTest extends AppTestBase {
         ia.r = creation("20261216_101010.png", 2048).getAbsolutePath();
         Save_PreViewActivity preview = open(Save_PreViewActivity.class);
         assertEquals(ia.r, preview.savePath.getText().toString());
-        assertTrue(preview.adContainerView.getChildAt(0) instanceof BannerAdView);
+        assertTrue(preview.adContainerView.getChildAt(0) instanceof r2.g_2);
         install("com.whatsapp");
         preview.ic_whatsapp.performClick();
         Intent share = nextStarted();
