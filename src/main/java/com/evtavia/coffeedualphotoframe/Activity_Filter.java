@@ -15,8 +15,6 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.ia;
-
 import java.util.ArrayList;
 
 import app.ui.FilterItem;
@@ -26,8 +24,9 @@ import app.ui.s_2;
 import app.ui.t_2;
 
 /**
- * Previews filters on the shared bitmap chosen by ia.v (1 uses ia.p, 2 uses ia.q) and writes the
- * edited result back when done is tapped.
+ * Previews filters on the shared bitmap chosen by SharedState.filterPhoto (1 uses
+ * SharedState.photo1, 2 uses SharedState.photo2) and writes the edited result back when done is
+ * tapped.
  */
 public class Activity_Filter extends androidx.appcompat.app.AppCompatActivity implements FilterAdapter.FilterListener{
 
@@ -52,11 +51,11 @@ public class Activity_Filter extends androidx.appcompat.app.AppCompatActivity im
         imageView = (ImageView)findViewById(R.id.imageView1);
         done = (ImageView)findViewById(R.id.done);
         saverl = (RelativeLayout)findViewById(R.id.saverl);
-        // Any other ia.v value leaves the image view empty.
-        if (ia.v == 1){
-            imageView.setImageBitmap(ia.p);
-        }else if (ia.v == 2){
-            imageView.setImageBitmap(ia.q);
+        // Any other SharedState.filterPhoto value leaves the image view empty.
+        if (SharedState.filterPhoto == 1){
+            imageView.setImageBitmap(SharedState.photo1);
+        }else if (SharedState.filterPhoto == 2){
+            imageView.setImageBitmap(SharedState.photo2);
         }
 
         rvselect = (RecyclerView) findViewById(R.id.rvselect);
@@ -102,10 +101,10 @@ public class Activity_Filter extends androidx.appcompat.app.AppCompatActivity im
                     saverl.setDrawingCacheEnabled(true);
                     Bitmap bit = saverl.getDrawingCache().copy(Bitmap.Config.ARGB_8888, false);
                     // Global variables
-                    if (ia.v == 1){
-                        ia.p = bit;
-                    }else if (ia.v == 2){
-                        ia.q = bit;
+                    if (SharedState.filterPhoto == 1){
+                        SharedState.photo1 = bit;
+                    }else if (SharedState.filterPhoto == 2){
+                        SharedState.photo2 = bit;
                     }
 
                     Intent intent = new Intent(getApplicationContext(),Main_Activity.class);
@@ -339,10 +338,10 @@ public class Activity_Filter extends androidx.appcompat.app.AppCompatActivity im
 
         x5.d_2 filterDisplay = imageProcessor.a;
         filterDisplay.d(new x5.e_2(filterDisplay, filter));
-        if (ia.v == 1){
-            imageView.setImageBitmap(imageProcessor.a(ia.p));
-        }else if (ia.v == 2){
-            imageView.setImageBitmap(imageProcessor.a(ia.q));
+        if (SharedState.filterPhoto == 1){
+            imageView.setImageBitmap(imageProcessor.a(SharedState.photo1));
+        }else if (SharedState.filterPhoto == 2){
+            imageView.setImageBitmap(imageProcessor.a(SharedState.photo2));
         }
     }
 }

@@ -19,8 +19,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
-import com.google.android.gms.internal.ads.ia;
-
 import java.io.File;
 
 /**
@@ -52,11 +50,12 @@ public class Creation_Zoom_Activity extends AppCompatActivity implements View.On
 
 
 
-        // The image shown here and the file every share action sends both come from ia.u.
+        // The image shown here and the file every share action sends both come from
+        // SharedState.creationUri.
         // MyCreation_Activity passes no extras when it opens this screen.
-        creationImage.setImageURI(ia.u);
+        creationImage.setImageURI(SharedState.creationUri);
         // Every share action builds a File from this string.
-        imagePath=ia.u.toString();
+        imagePath=SharedState.creationUri.toString();
 
         whatsappButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,7 +15,6 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.ads.ia;
 import com.larswerkman.holocolorpicker.ColorPicker;
 
 import java.io.File;
@@ -41,7 +40,8 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
      */
     public static int counter = 0;
     /**
-     * The frame chosen in ChooseFrameActivity. Kept, like the photos in ia, for a bare reopen.
+     * The frame chosen in ChooseFrameActivity. Kept, like the photos in SharedState, for a bare
+     * reopen.
      */
     public static int frameRes = R.drawable.frame_1;
 
@@ -62,8 +62,8 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
         frameImageView.setImageResource(frameRes);
         photo1 = findViewById(R.id.photo1);
         photo2 = findViewById(R.id.photo2);
-        photo1.setImageBitmap(ia.p);
-        photo2.setImageBitmap(ia.q);
+        photo1.setImageBitmap(SharedState.photo1);
+        photo2.setImageBitmap(SharedState.photo2);
         photo1.setOnTouchListener(new TransformTouchListener());
         photo2.setOnTouchListener(new AltTransformTouchListener());
         alphaSeekBar = findViewById(R.id.alphaSeekBar);
@@ -93,7 +93,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
                 break;
             case R.id.filter1:
             case R.id.filter2:
-                ia.v = view.getId() == R.id.filter1 ? 1 : 2;
+                SharedState.filterPhoto = view.getId() == R.id.filter1 ? 1 : 2;
                 startActivity(new Intent(this, Activity_Filter.class));
                 break;
             case R.id.save:
@@ -111,10 +111,10 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
         try (InputStream in = getContentResolver().openInputStream(data.getData())) {
             Bitmap bitmap = BitmapFactory.decodeStream(in);
             if (requestCode == 1) {
-                ia.p = bitmap;
+                SharedState.photo1 = bitmap;
                 photo1.setImageBitmap(bitmap);
             } else if (requestCode == 2) {
-                ia.q = bitmap;
+                SharedState.photo2 = bitmap;
                 photo2.setImageBitmap(bitmap);
             }
         } catch (IOException e) {
@@ -138,7 +138,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
             e.printStackTrace();
             return;
         }
-        ia.r = file.getAbsolutePath();
+        SharedState.savedImagePath = file.getAbsolutePath();
         boolean showAd = interstitialAd != null && counter == 0;
         counter++;
         if (showAd) {

@@ -163,8 +163,8 @@ public class MyCreation_Activity extends AppCompatActivity implements CreationAd
     }
 
     /**
-     * The intent carries no extras. Creation_Zoom_Activity reads its image from ia.u, so ia.u must
-     * already point at the tapped file.
+     * The intent carries no extras. Creation_Zoom_Activity reads its image from
+     * SharedState.creationUri, so that must already point at the tapped file.
      */
     @Override
     public final void openCreationZoom() {

@@ -3,8 +3,6 @@ package com.evtavia.coffeedualphotoframe;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.ia;
-
 public final class OpenCreationClickListener implements View.OnClickListener {
     public final CreationAdapter adapter;
     public final int position;
@@ -21,7 +19,7 @@ public final class OpenCreationClickListener implements View.OnClickListener {
             // This indexes the static MyCreation_Activity.imagePaths, not the adapter's list, so
             // both must keep the same order. It is set before any ad shows, so the zoom screen
             // opened afterwards reads it.
-            ia.u = Uri.parse(MyCreation_Activity.imagePaths.get(i));
+            SharedState.creationUri = Uri.parse(MyCreation_Activity.imagePaths.get(i));
 
             try {
                 c3.a_2 interstitialAd = myCreationActivity.interstitialAd;

@@ -23,8 +23,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
-import com.google.android.gms.internal.ads.ia;
-
 import java.io.File;
 
 /**
@@ -60,12 +58,12 @@ public class Save_PreViewActivity extends AppCompatActivity {
         supportActionBar.setElevation(25.0f);
         previewImage = findViewById(R.id.PreviewImagView);
         savePath = findViewById(R.id.ic_path);
-        // ia.r holds the path of the saved image
-        Bitmap myBitmap = BitmapFactory.decodeFile(ia.r);
+        // SharedState.savedImagePath holds the path of the saved image
+        Bitmap myBitmap = BitmapFactory.decodeFile(SharedState.savedImagePath);
         // decodeFile returns null when the file is missing or can't be decoded; the view then
         // stays empty while the path text below is still shown.
         previewImage.setImageBitmap(myBitmap);
-        savePath.setText(ia.r);
+        savePath.setText(SharedState.savedImagePath);
 
         ic_whatsapp = findViewById(R.id.iv_whatsapp);
         ic_instagram = findViewById(R.id.iv_instagram);
@@ -97,7 +95,7 @@ public class Save_PreViewActivity extends AppCompatActivity {
                         Save_PreViewActivity save_PreViewActivity = Save_PreViewActivity.this;
                         int i = Save_PreViewActivity.DEFAULT_CODE;
                         share.putExtra("android.intent.extra.TEXT", "Hey! Check Out Coffee Cup Dual Photo Frame;Surprise your family or friends in the morning with photo in cup of coffee");
-                        share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(save_PreViewActivity.getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(ia.r)));
+                        share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(save_PreViewActivity.getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(SharedState.savedImagePath)));
                         share.setPackage(targetPackage);
                         Save_PreViewActivity.this.startActivity(share);
                     } catch (OutOfMemoryError | ArrayIndexOutOfBoundsException | ActivityNotFoundException | Resources.NotFoundException | NullPointerException | StackOverflowError | IllegalArgumentException e) {
@@ -128,7 +126,7 @@ public class Save_PreViewActivity extends AppCompatActivity {
                         Save_PreViewActivity save_PreViewActivity = Save_PreViewActivity.this;
                         int i = Save_PreViewActivity.DEFAULT_CODE;
                         share.putExtra("android.intent.extra.TEXT", "Hey! Check Out Coffee Cup Dual Photo Frame;Surprise your family or friends in the morning with photo in cup of coffee");
-                        share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(save_PreViewActivity.getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(ia.r)));
+                        share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(save_PreViewActivity.getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(SharedState.savedImagePath)));
                         share.setPackage(targetPackage);
                         Save_PreViewActivity.this.startActivity(share);
                     } catch (OutOfMemoryError | ArrayIndexOutOfBoundsException | ActivityNotFoundException | Resources.NotFoundException | NullPointerException | StackOverflowError | IllegalArgumentException e) {
@@ -158,7 +156,7 @@ public class Save_PreViewActivity extends AppCompatActivity {
                         Save_PreViewActivity save_PreViewActivity = Save_PreViewActivity.this;
                         int i = Save_PreViewActivity.DEFAULT_CODE;
                         share.putExtra("android.intent.extra.TEXT", "Hey! Check Out Coffee Cup Dual Photo Frame;Surprise your family or friends in the morning with photo in cup of coffee");
-                        share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(save_PreViewActivity.getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(ia.r)));
+                        share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(save_PreViewActivity.getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(SharedState.savedImagePath)));
                         share.setPackage(targetPackage);
                         Save_PreViewActivity.this.startActivity(share);
                     } catch (OutOfMemoryError | ArrayIndexOutOfBoundsException | ActivityNotFoundException | Resources.NotFoundException | NullPointerException | StackOverflowError | IllegalArgumentException e) {
@@ -178,7 +176,7 @@ public class Save_PreViewActivity extends AppCompatActivity {
                 share.setType("image/*");
                 Save_PreViewActivity save_PreViewActivity = Save_PreViewActivity.this;
                 share.putExtra("android.intent.extra.TEXT", "Hey! Check Out Coffee Cup Dual Photo Frame;Surprise your family or friends in the morning with photo in cup of coffee");
-                share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(save_PreViewActivity.getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(ia.r)));
+                share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(save_PreViewActivity.getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(SharedState.savedImagePath)));
                 save_PreViewActivity.startActivity(Intent.createChooser(share, "Share Image"));
             }
         });
@@ -201,7 +199,7 @@ public class Save_PreViewActivity extends AppCompatActivity {
                         Save_PreViewActivity save_PreViewActivity = Save_PreViewActivity.this;
                         int i = Save_PreViewActivity.DEFAULT_CODE;
                         share.putExtra("android.intent.extra.TEXT", "Hey! Check Out Coffee Cup Dual Photo Frame;Surprise your family or friends in the morning with photo in cup of coffee");
-                        share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(save_PreViewActivity.getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(ia.r)));
+                        share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(save_PreViewActivity.getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(SharedState.savedImagePath)));
                         share.setPackage(targetPackage);
                         Save_PreViewActivity.this.startActivity(share);
                     } catch (OutOfMemoryError | ArrayIndexOutOfBoundsException | ActivityNotFoundException | Resources.NotFoundException | NullPointerException | StackOverflowError | IllegalArgumentException e) {

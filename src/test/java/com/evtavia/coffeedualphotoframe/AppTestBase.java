@@ -11,7 +11,6 @@ import android.os.Looper;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
-import com.google.android.gms.internal.ads.ia;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.DexterActivity;
 
@@ -47,10 +46,10 @@ public abstract class AppTestBase {
         AppOpenManager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
         AppOpenManager.loadTime = 0;
-        ia.p = ia.q = null;
-        ia.r = null;
-        ia.u = null;
-        ia.v = 0;
+        SharedState.photo1 = SharedState.photo2 = null;
+        SharedState.savedImagePath = null;
+        SharedState.creationUri = null;
+        SharedState.filterPhoto = 0;
         Main_Activity.counter = 0;
         Main_Activity.frameRes = R.drawable.frame_1;
         // Dexter serves one request at a time, across tests too

@@ -21,8 +21,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.ia;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -122,9 +120,9 @@ public class CreationsTest extends AppTestBase {
 
     @Test
     public void savePreviewShowsTheImageAndSharesIt() throws IOException {
-        ia.r = creation("20261216_101010.png", 2048).getAbsolutePath();
+        SharedState.savedImagePath = creation("20261216_101010.png", 2048).getAbsolutePath();
         Save_PreViewActivity preview = open(Save_PreViewActivity.class);
-        assertEquals(ia.r, preview.savePath.getText().toString());
+        assertEquals(SharedState.savedImagePath, preview.savePath.getText().toString());
         assertTrue(preview.adContainerView.getChildAt(0) instanceof r2.g_2);
         install("com.whatsapp");
         preview.ic_whatsapp.performClick();
@@ -187,7 +185,7 @@ public class CreationsTest extends AppTestBase {
         list.new InterstitialLoadCallback().e(ad);
         EditorTest.item(list.recyclerView, 0).findViewById(R.id.iv_creationimage).performClick();
         assertEquals(1, ad.shown);
-        assertEquals(Uri.parse(image.toString()), ia.u);
+        assertEquals(Uri.parse(image.toString()), SharedState.creationUri);
         openNext(Creation_Zoom_Activity.class);
     }
 
@@ -236,7 +234,7 @@ public class CreationsTest extends AppTestBase {
     @Test
     public void zoomShowsTheCreationAndSharesIt() throws IOException {
         File image = creation("a.png", 2048);
-        ia.u = Uri.parse(image.toString());
+        SharedState.creationUri = Uri.parse(image.toString());
         Creation_Zoom_Activity zoom = open(Creation_Zoom_Activity.class);
         assertNotNull(zoom.creationImage.getDrawable());
         zoom.instaButton.performClick();

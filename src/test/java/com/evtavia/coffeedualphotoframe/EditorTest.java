@@ -23,7 +23,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtavia.coffeedualphotoframe.frame.ChooseFrameActivity;
-import com.google.android.gms.internal.ads.ia;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -102,8 +101,8 @@ public class EditorTest extends AppTestBase {
         Main_Activity editor = open(Main_Activity.class);
         pickPhoto(editor, R.id.pickPhoto1, photo("one", Color.RED));
         pickPhoto(editor, R.id.pickPhoto2, photo("two", Color.BLUE));
-        assertEquals(120, ia.p.getWidth());
-        assertSame(ia.q, ((BitmapDrawable) editor.photo2.getDrawable()).getBitmap());
+        assertEquals(120, SharedState.photo1.getWidth());
+        assertSame(SharedState.photo2, ((BitmapDrawable) editor.photo2.getDrawable()).getBitmap());
 
         editor.photo1.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, 10));
         editor.photo1.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 30, 15));
@@ -118,7 +117,7 @@ public class EditorTest extends AppTestBase {
         assertEquals(100, editor.frameImageView.getImageAlpha());
 
         editor.findViewById(R.id.filter2).performClick();
-        assertEquals(2, ia.v);
+        assertEquals(2, SharedState.filterPhoto);
         assertEquals(Activity_Filter.class.getName(), nextStarted().getComponent().getClassName());
 
         editor.findViewById(R.id.colour).performClick();
@@ -129,14 +128,14 @@ public class EditorTest extends AppTestBase {
         assertEquals(editor.colorPicker.getColor(), ((ColorDrawable) editor.editArea.getBackground()).getColor());
 
         editor.findViewById(R.id.save).performClick();
-        File saved = new File(ia.r);
+        File saved = new File(SharedState.savedImagePath);
         assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Coffee Cup Dual Photo Frame"), saved.getParentFile());
         assertTrue(saved.getName().matches("\\d{8}_\\d{6}\\.png"));
         assertTrue(saved.length() > 1024);
         Save_PreViewActivity preview = openNext(Save_PreViewActivity.class);
         assertEquals(300, ((BitmapDrawable) preview.previewImage.getDrawable()).getBitmap().getWidth());
         open(MyCreation_Activity.class);
-        assertEquals(Collections.singletonList(ia.r), MyCreation_Activity.imagePaths);
+        assertEquals(Collections.singletonList(SharedState.savedImagePath), MyCreation_Activity.imagePaths);
     }
 
     @Test
@@ -169,9 +168,9 @@ public class EditorTest extends AppTestBase {
 
     @Test
     public void filterScreenFiltersThePhotoAndHandsItBack() throws IOException {
-        ia.v = 2;
-        ia.q = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        Bitmap original = ia.q;
+        SharedState.filterPhoto = 2;
+        SharedState.photo2 = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        Bitmap original = SharedState.photo2;
         ActivityController<Activity_Filter> screen = launch(Activity_Filter.class, new Intent(app, Activity_Filter.class));
         Activity_Filter filters = screen.get();
         assertSame(original, ((BitmapDrawable) filters.imageView.getDrawable()).getBitmap());
@@ -185,13 +184,13 @@ public class EditorTest extends AppTestBase {
         assertNotNull(overlay.m);
         assertSame(overlay, filters.imageProcessor.a.a);
         filters.done.performClick();
-        assertNotSame(original, ia.q);
-        assertNotNull(ia.q);
+        assertNotSame(original, SharedState.photo2);
+        assertNotNull(SharedState.photo2);
         // the photo handed back outlives the filter screen's views
         screen.pause().stop().destroy();
-        assertFalse(ia.q.isRecycled());
+        assertFalse(SharedState.photo2.isRecycled());
         Main_Activity editor = openNext(Main_Activity.class);
-        assertSame(ia.q, ((BitmapDrawable) editor.photo2.getDrawable()).getBitmap());
+        assertSame(SharedState.photo2, ((BitmapDrawable) editor.photo2.getDrawable()).getBitmap());
     }
 
     @Test

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package com.evtavia.coffeedualphotoframe;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -6,14 +6,14 @@ import android.net.Uri;
 /**
  * The app's shared state that the screens hand on to each other. All of it is static.
  */
-public final class ia {
+public final class SharedState {
     // photo 1 and photo 2 of the editor
-    public static Bitmap p;
-    public static Bitmap q;
+    public static Bitmap photo1;
+    public static Bitmap photo2;
     // the path of the image the editor saved last, shown by Save_PreViewActivity
-    public static String r;
+    public static String savedImagePath;
     // the creation the list opened, shown by Creation_Zoom_Activity
-    public static Uri u;
-    // which photo the filter screen edits: 1 uses p, 2 uses q
-    public static int v;
+    public static Uri creationUri;
+    // which photo the filter screen edits: 1 uses photo1, 2 uses photo2
+    public static int filterPhoto;
 }
