@@ -13,11 +13,10 @@ public final class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        Main_Activity main_Activity = this.activity;
         // Reads the bar's own progress rather than the progress argument, so frameAlpha and the
         // frame view's alpha always match alphaSeekBar.
-        main_Activity.frameAlpha = main_Activity.alphaSeekBar.getProgress();
-        main_Activity.frameImageView.setAlpha(main_Activity.frameAlpha);
+        this.activity.frameAlpha = this.activity.alphaSeekBar.getProgress();
+        this.activity.frameImageView.setAlpha(this.activity.frameAlpha);
     }
 
     @Override

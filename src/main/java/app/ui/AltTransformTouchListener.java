@@ -32,10 +32,9 @@ public final class AltTransformTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int actionMasked;
-        MultiTouchDetector multiTouchDetector = this.detector;
+        int newPointerIndex;
         // The detector sees each event first, so isInProgress below already reflects this event.
-        multiTouchDetector.onTouchEvent(view, motionEvent);
+        this.detector.onTouchEvent(view, motionEvent);
         view.bringToFront();
         int action = motionEvent.getAction();
         // action & (action & 0xff) is the masked action: 0 down, 1 up, 2 move, 3 cancel, 6
@@ -57,7 +56,7 @@ public final class AltTransformTouchListener implements View.OnTouchListener {
                     float y = motionEvent.getY(findPointerIndex);
                     // While the detector reports a gesture in progress, its listener moves the
                     // view, so the single-finger drag is skipped.
-                    if (!multiTouchDetector.isInProgress) {
+                    if (!this.detector.isInProgress) {
                         // downX/downY stay fixed: event coordinates are view-local, and once the
                         // view follows the finger the offset from the down point is only the new
                         // motion.
@@ -79,13 +78,13 @@ public final class AltTransformTouchListener implements View.OnTouchListener {
                 // Takes over with the other of the first two pointers: index 1 if pointer 0
                 // lifted, else index 0.
                 if (pointerIndex == 0) {
-                    actionMasked = 1;
+                    newPointerIndex = 1;
                 } else {
-                    actionMasked = 0;
+                    newPointerIndex = 0;
                 }
-                this.downX = motionEvent.getX(actionMasked);
-                this.downY = motionEvent.getY(actionMasked);
-                this.activePointerId = motionEvent.getPointerId(actionMasked);
+                this.downX = motionEvent.getX(newPointerIndex);
+                this.downY = motionEvent.getY(newPointerIndex);
+                this.activePointerId = motionEvent.getPointerId(newPointerIndex);
                 return true;
         }
     }
@@ -107,20 +106,17 @@ public final class AltTransformTouchListener implements View.OnTouchListener {
 
         @Override
         public final void onTransform(View view, MultiTouchDetector multiTouchDetector) {
-            AltTransformTouchListener altTransformTouchListener = AltTransformTouchListener.this;
             float scaleFactor = multiTouchDetector.getScaleFactor();
             float angle = Vector2.getAngle(this.lastVector, multiTouchDetector.currentSpanVector);
             float deltaX = multiTouchDetector.focusX - this.pivotX;
             float deltaY = multiTouchDetector.focusY - this.pivotY;
-            float pivotX = view.getPivotX();
-            float targetPivotX = this.pivotX;
             // The pivot is moved to the gesture start focus, and the translation compensates so
             // nothing jumps on screen.
-            if (pivotX != targetPivotX || view.getPivotY() != this.pivotY) {
+            if (view.getPivotX() != this.pivotX || view.getPivotY() != this.pivotY) {
                 // Move the pivot without visually shifting the view.
                 float[] before = {0.0f, 0.0f};
                 view.getMatrix().mapPoints(before);
-                view.setPivotX(targetPivotX);
+                view.setPivotX(this.pivotX);
                 view.setPivotY(this.pivotY);
                 float[] after = {0.0f, 0.0f};
                 view.getMatrix().mapPoints(after);
@@ -130,7 +126,7 @@ public final class AltTransformTouchListener implements View.OnTouchListener {
             AltTransformTouchListener.translateView(view, deltaX, deltaY);
             // Clamped to [0.1, 10] and applied to both axes. Example: scale 8 with factor 1.5
             // gives 12, stored as 10.
-            float max = Math.max(altTransformTouchListener.minScale, Math.min(altTransformTouchListener.maxScale, view.getScaleX() * scaleFactor));
+            float max = Math.max(minScale, Math.min(maxScale, view.getScaleX() * scaleFactor));
             view.setScaleX(max);
             view.setScaleY(max);
             // Keep the rotation within [-180, 180].

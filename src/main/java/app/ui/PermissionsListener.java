@@ -30,7 +30,6 @@ public final class PermissionsListener implements MultiplePermissionsListener {
             this.activity.showPermissionDeniedDialog();
         }
         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-            int defaultCode = Splash_Activity.DEFAULT_CODE;
             this.activity.scheduleNextScreen();
         }
     }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,14 +16,12 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int defaultValue = Start_Activity.DEFAULT_VALUE;
         // The store page is opened before the preference is written, so the flag changes only
         // after startActivity returns.
         this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.evtavia.coffeedualphotoframe")));
-        Context applicationContext = this.activity.getApplicationContext();
         // The shared holder is created lazily from the application context, not the activity.
         if (PreferenceHolder.instance == null) {
-            PreferenceHolder.instance = new PreferenceHolder(applicationContext);
+            PreferenceHolder.instance = new PreferenceHolder(this.activity.getApplicationContext());
         }
         SharedPreferences.Editor editor = PreferenceHolder.instance.preferences.edit();
         editor.putBoolean("pref_app_rate", false);

@@ -150,7 +150,7 @@ public class Activity_Filter extends androidx.appcompat.app.AppCompatActivity im
         int adWidth=0;
         //Determine the screen width to use for the ad width.
         try {
-            Display display = (getWindowManager().getDefaultDisplay());
+            Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
             float density = outMetrics.density;

@@ -8,10 +8,6 @@ public final class ColorPickClickListener implements View.OnClickListener {
     public final Main_Activity.ColorListener callback;
     public final Dialog dialog;
 
-    /**
-     * The callback is taken as a ColorApplier and cast back on click, so it must stay a
-     * ColorApplier.
-     */
     public ColorPickClickListener(Main_Activity activity, Main_Activity.ColorOption.ColorDialog.ColorApplier callback, Dialog dialog) {
         this.activity = activity;
         this.callback = callback;
@@ -26,7 +22,7 @@ public final class ColorPickClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             int color = this.activity.colorPicker.getColor();
-            ((Main_Activity.ColorOption.ColorDialog.ColorApplier) this.callback).applyColor(color);
+            this.callback.applyColor(color);
             this.dialog.dismiss();
         } catch (NoSuchMethodError | IllegalArgumentException | NullPointerException e) {
             e.printStackTrace();

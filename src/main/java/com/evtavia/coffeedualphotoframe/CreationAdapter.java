@@ -5,9 +5,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
-import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,28 +36,20 @@ public final class CreationAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int i) {
         CreationViewHolder creationViewHolder = (CreationViewHolder) holder;
-        int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
 
         // The thumbnail is loaded straight from the stored path string parsed as a URI.
         creationViewHolder.image.setImageURI(Uri.parse(this.paths.get(i)));
 
         // Each bind creates fresh listeners that capture this bind's index.
         creationViewHolder.image.setOnClickListener(new OpenCreationClickListener(this, i));
-        ShareCreationClickListener shareCreationClickListener = new ShareCreationClickListener(this, i);
-        creationViewHolder.shareButton.setOnClickListener(shareCreationClickListener);
-        DeleteCreationClickListener deleteCreationClickListener = new DeleteCreationClickListener(this, i);
-        creationViewHolder.deleteButton.setOnClickListener(deleteCreationClickListener);
-        File saveChoiceFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "Coffee Cup Dual Photo Frame");
+        creationViewHolder.shareButton.setOnClickListener(new ShareCreationClickListener(this, i));
+        creationViewHolder.deleteButton.setOnClickListener(new DeleteCreationClickListener(this, i));
 
-        String fileName = new File(this.paths.get(i)).getName();
-        File file = new File(saveChoiceFolder, fileName);
-        file.renameTo(file);
-
-        creationViewHolder.nameView.setText("Coffee Cup Dual Photo Frame " + fileName);
+        creationViewHolder.nameView.setText("Coffee Cup Dual Photo Frame " + new File(this.paths.get(i)).getName());
 
         // Integer division truncates, so 1536 bytes shows "1 KB" and anything under 1024 shows "0
         // KB". A missing file has length 0 and also shows "0 KB".
-        creationViewHolder.sizeView.setText(String.valueOf(Integer.parseInt(String.valueOf(new File(this.paths.get(i)).length() / 1024))) + " KB");
+        creationViewHolder.sizeView.setText(new File(this.paths.get(i)).length() / 1024 + " KB");
     }
 
     public final class CreationViewHolder extends RecyclerView.ViewHolder {
@@ -84,11 +74,9 @@ public final class CreationAdapter extends RecyclerView.Adapter {
     }
 
     public CreationAdapter(Context context, CreationListener creationListener, ArrayList<String> paths) {
-        ArrayList list = new ArrayList();
         this.context = context;
         this.listener = creationListener;
         this.paths = paths;
-        new SparseBooleanArray(list.size());
     }
 
     @Override

@@ -31,7 +31,6 @@ public class Creation_Zoom_Activity extends AppCompatActivity implements View.On
     public String imagePath;
     public ImageView whatsappButton, instaButton, facebookButton, twitterButton, moreButton;
     public ImageView creationImage;
-    public static final int INITIAL_VALUE = 0;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -169,9 +168,8 @@ public class Creation_Zoom_Activity extends AppCompatActivity implements View.On
         // Any failure while building the ad is logged and swallowed, so the creation still shows
         // without a banner.
         try {
-            r2.e_2.a_2 adInstance = new r2.e_2.a_2();
-            r2.e_2 adData = new r2.e_2(adInstance);
-            int x;
+            r2.e_2 adRequest = new r2.e_2(new r2.e_2.a_2());
+            int adWidth;
             try {
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
@@ -179,16 +177,16 @@ public class Creation_Zoom_Activity extends AppCompatActivity implements View.On
                 // example, 1080 px at density 2.75 gives 392.
                 display.getMetrics(outMetrics);
                 // Screen width in dp for the adaptive banner
-                x = (int) (outMetrics.widthPixels / outMetrics.density);
+                adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
             } catch (Exception adException) {
                 adException.printStackTrace();
                 // If the display metrics cannot be read, the width falls back to 0.
-                x = 0;
+                adWidth = 0;
             }
 
-            r2.f_2 adSize = r2.f_2.a(this, x);
+            r2.f_2 adSize = r2.f_2.a(this, adWidth);
             adView.setAdSize(adSize);
-            adView.a(adData);
+            adView.a(adRequest);
         } catch (Exception myException) {
             myException.printStackTrace();
         }
@@ -231,11 +229,11 @@ public class Creation_Zoom_Activity extends AppCompatActivity implements View.On
         // Both AppOpenManager fields are reset before the user is sent to another app.
         AppOpenManager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
-        Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent intent = new Intent(Intent.ACTION_SEND);
 
         intent.setType("image/*");
         intent.putExtra(
-                android.content.Intent.EXTRA_TEXT,
+                Intent.EXTRA_TEXT,
                 "Coffee Cup Dual Photo Frame Create By : https://play.google.com/store/apps/details?id="+getPackageName());
         intent.putExtra(Intent.EXTRA_STREAM,FileProvider.getUriForFile(getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(imagePath)));
 

@@ -19,28 +19,26 @@ public final class DeleteCreationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The adapter's context hosts the dialog, so it must be one that can show windows.
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this.adapter.context);
-        builder1.setTitle((CharSequence) "Sure to Delete ?");
-        builder1.setCancelable(true);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.context);
+        builder.setTitle("Sure to Delete ?");
+        builder.setCancelable(true);
 
-        builder1.setPositiveButton((CharSequence) "Yes", (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
-                DeleteCreationClickListener deleteCreationClickListener = DeleteCreationClickListener.this;
                 try {
                     // A file already gone from disk is skipped. Nothing is removed and the dialog
                     // just closes.
-                    if (new File(deleteCreationClickListener.adapter.paths.get(deleteCreationClickListener.position)).exists()) {
-                        CreationAdapter creationAdapter = deleteCreationClickListener.adapter;
+                    if (new File(adapter.paths.get(position)).exists()) {
                         // This removes only the MediaStore entry. The file on disk is not deleted
                         // here.
-                        creationAdapter.deleteFromMediaStore(creationAdapter.context.getContentResolver(), new File(deleteCreationClickListener.adapter.paths.get(deleteCreationClickListener.position)));
-                        Toast.makeText(deleteCreationClickListener.adapter.context, "Image deleted", Toast.LENGTH_SHORT).show();
+                        adapter.deleteFromMediaStore(adapter.context.getContentResolver(), new File(adapter.paths.get(position)));
+                        Toast.makeText(adapter.context, "Image deleted", Toast.LENGTH_SHORT).show();
                         // The path is removed from the adapter's list after the MediaStore delete,
                         // using the position captured at bind time, and the list is told, so the
                         // rows rebind with their new positions.
-                        deleteCreationClickListener.adapter.paths.remove(deleteCreationClickListener.position);
-                        deleteCreationClickListener.adapter.notifyDataSetChanged();
+                        adapter.paths.remove(position);
+                        adapter.notifyDataSetChanged();
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -50,9 +48,9 @@ public final class DeleteCreationClickListener implements View.OnClickListener {
             }
         });
 
-        builder1.setNegativeButton((CharSequence) "NO", (DialogInterface.OnClickListener) new CancelDialogListener());
+        builder.setNegativeButton("NO", new CancelDialogListener());
 
-        builder1.create();
-        builder1.show();
+        builder.create();
+        builder.show();
     }
 }

@@ -11,13 +11,11 @@ public final class FilterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i = this.position;
-        FilterAdapter filterAdapter = this.adapter;
         // The selection is stored before the listener runs, so anything rebinding during
         // onFilterSelected sees the new position.
-        filterAdapter.selectedPosition = String.valueOf(i);
-        filterAdapter.notifyDataSetChanged();
-        filterAdapter.listener.onFilterSelected(i);
+        this.adapter.selectedPosition = String.valueOf(this.position);
+        this.adapter.notifyDataSetChanged();
+        this.adapter.listener.onFilterSelected(this.position);
     }
 
     public FilterClickListener(FilterAdapter filterAdapter, int i) {

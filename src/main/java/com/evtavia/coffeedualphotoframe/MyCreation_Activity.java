@@ -112,23 +112,22 @@ public class MyCreation_Activity extends AppCompatActivity implements CreationAd
         adView.setAdUnitId(getString(R.string.ad_id_banner));
         adContainer.addView(adView);
         try {
-            r2.e_2.a_2 adInstance = new r2.e_2.a_2();
-            r2.e_2 adData = new r2.e_2(adInstance);
-            int x;
+            r2.e_2 adRequest = new r2.e_2(new r2.e_2.a_2());
+            int adWidth;
             try {
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 display.getMetrics(outMetrics);
                 // Screen width in dp for the adaptive banner
-                x = (int) (outMetrics.widthPixels / outMetrics.density);
+                adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
             } catch (Exception adException) {
                 adException.printStackTrace();
-                x = 0;
+                adWidth = 0;
             }
 
-            r2.f_2 adSize = r2.f_2.a(this, x);
+            r2.f_2 adSize = r2.f_2.a(this, adWidth);
             adView.setAdSize(adSize);
-            adView.a(adData);
+            adView.a(adRequest);
         } catch (Exception myException) {
             myException.printStackTrace();
         }
@@ -141,11 +140,9 @@ public class MyCreation_Activity extends AppCompatActivity implements CreationAd
     @Override
     public final void onResume() {
         super.onResume();
-        r2.e_2.a_2 adInstance = new r2.e_2.a_2();
-        r2.e_2 adData = new r2.e_2(adInstance);
         c3.a_2.b(this,
                 getString(R.string.ad_id_interstitial),
-                adData,
+                new r2.e_2(new r2.e_2.a_2()),
                 new InterstitialLoadCallback());
     }
 

@@ -9,17 +9,15 @@ public final class OpenCreationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CreationAdapter.CreationListener creationListener = this.adapter.listener;
-        int i = this.position;
         // The adapter's listener must be a MyCreation_Activity. This cast sits outside the try, so
         // a mismatch propagates.
-        MyCreation_Activity myCreationActivity = (MyCreation_Activity) creationListener;
+        MyCreation_Activity myCreationActivity = (MyCreation_Activity) this.adapter.listener;
 
         try {
             // This indexes the static MyCreation_Activity.imagePaths, not the adapter's list, so
             // both must keep the same order. It is set before any ad shows, so the zoom screen
             // opened afterwards reads it.
-            SharedState.creationUri = Uri.parse(MyCreation_Activity.imagePaths.get(i));
+            SharedState.creationUri = Uri.parse(MyCreation_Activity.imagePaths.get(this.position));
 
             try {
                 c3.a_2 interstitialAd = myCreationActivity.interstitialAd;

@@ -30,15 +30,10 @@ import java.io.File;
  * to the screen width.
  */
 public class Save_PreViewActivity extends AppCompatActivity {
-    public static final int DEFAULT_CODE;
     public ImageView previewImage;
     public TextView savePath;
     public String targetPackage;
     public ImageView ic_facebook, ic_twitter, ic_whatsapp, ic_share_more, ic_instagram;
-
-    static {
-        DEFAULT_CODE = 0;
-    }
 
     public r2.g_2 adView;
     public FrameLayout adContainerView;
@@ -47,9 +42,9 @@ public class Save_PreViewActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.save_image_preview);
+        setContentView(R.layout.save_image_preview);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle((int) R.string.app_name);
+        toolbar.setTitle(R.string.app_name);
         TextView mTitle = toolbar.findViewById(R.id.toolbar_title);
         getDelegate().setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -92,10 +87,8 @@ public class Save_PreViewActivity extends AppCompatActivity {
                     try {
                         Intent share = new Intent("android.intent.action.SEND");
                         share.setType("image/*");
-                        Save_PreViewActivity save_PreViewActivity = Save_PreViewActivity.this;
-                        int i = Save_PreViewActivity.DEFAULT_CODE;
                         share.putExtra("android.intent.extra.TEXT", "Hey! Check Out Coffee Cup Dual Photo Frame;Surprise your family or friends in the morning with photo in cup of coffee");
-                        share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(save_PreViewActivity.getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(SharedState.savedImagePath)));
+                        share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(SharedState.savedImagePath)));
                         share.setPackage(targetPackage);
                         Save_PreViewActivity.this.startActivity(share);
                     } catch (OutOfMemoryError | ArrayIndexOutOfBoundsException | ActivityNotFoundException | Resources.NotFoundException | NullPointerException | StackOverflowError | IllegalArgumentException e) {
@@ -123,10 +116,8 @@ public class Save_PreViewActivity extends AppCompatActivity {
                     try {
                         Intent share = new Intent("android.intent.action.SEND");
                         share.setType("image/*");
-                        Save_PreViewActivity save_PreViewActivity = Save_PreViewActivity.this;
-                        int i = Save_PreViewActivity.DEFAULT_CODE;
                         share.putExtra("android.intent.extra.TEXT", "Hey! Check Out Coffee Cup Dual Photo Frame;Surprise your family or friends in the morning with photo in cup of coffee");
-                        share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(save_PreViewActivity.getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(SharedState.savedImagePath)));
+                        share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(SharedState.savedImagePath)));
                         share.setPackage(targetPackage);
                         Save_PreViewActivity.this.startActivity(share);
                     } catch (OutOfMemoryError | ArrayIndexOutOfBoundsException | ActivityNotFoundException | Resources.NotFoundException | NullPointerException | StackOverflowError | IllegalArgumentException e) {
@@ -153,10 +144,8 @@ public class Save_PreViewActivity extends AppCompatActivity {
                     try {
                         Intent share = new Intent("android.intent.action.SEND");
                         share.setType("image/*");
-                        Save_PreViewActivity save_PreViewActivity = Save_PreViewActivity.this;
-                        int i = Save_PreViewActivity.DEFAULT_CODE;
                         share.putExtra("android.intent.extra.TEXT", "Hey! Check Out Coffee Cup Dual Photo Frame;Surprise your family or friends in the morning with photo in cup of coffee");
-                        share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(save_PreViewActivity.getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(SharedState.savedImagePath)));
+                        share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(SharedState.savedImagePath)));
                         share.setPackage(targetPackage);
                         Save_PreViewActivity.this.startActivity(share);
                     } catch (OutOfMemoryError | ArrayIndexOutOfBoundsException | ActivityNotFoundException | Resources.NotFoundException | NullPointerException | StackOverflowError | IllegalArgumentException e) {
@@ -174,10 +163,9 @@ public class Save_PreViewActivity extends AppCompatActivity {
                 AppOpenManager.isShowingAd = false;
                 Intent share = new Intent("android.intent.action.SEND");
                 share.setType("image/*");
-                Save_PreViewActivity save_PreViewActivity = Save_PreViewActivity.this;
                 share.putExtra("android.intent.extra.TEXT", "Hey! Check Out Coffee Cup Dual Photo Frame;Surprise your family or friends in the morning with photo in cup of coffee");
-                share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(save_PreViewActivity.getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(SharedState.savedImagePath)));
-                save_PreViewActivity.startActivity(Intent.createChooser(share, "Share Image"));
+                share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(SharedState.savedImagePath)));
+                startActivity(Intent.createChooser(share, "Share Image"));
             }
         });
         ic_twitter.setOnClickListener(new View.OnClickListener() {
@@ -196,10 +184,8 @@ public class Save_PreViewActivity extends AppCompatActivity {
                     try {
                         Intent share = new Intent("android.intent.action.SEND");
                         share.setType("image/*");
-                        Save_PreViewActivity save_PreViewActivity = Save_PreViewActivity.this;
-                        int i = Save_PreViewActivity.DEFAULT_CODE;
                         share.putExtra("android.intent.extra.TEXT", "Hey! Check Out Coffee Cup Dual Photo Frame;Surprise your family or friends in the morning with photo in cup of coffee");
-                        share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(save_PreViewActivity.getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(SharedState.savedImagePath)));
+                        share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(getApplicationContext(), "com.evtavia.coffeedualphotoframe.provider", new File(SharedState.savedImagePath)));
                         share.setPackage(targetPackage);
                         Save_PreViewActivity.this.startActivity(share);
                     } catch (OutOfMemoryError | ArrayIndexOutOfBoundsException | ActivityNotFoundException | Resources.NotFoundException | NullPointerException | StackOverflowError | IllegalArgumentException e) {
@@ -230,7 +216,7 @@ public class Save_PreViewActivity extends AppCompatActivity {
                 display.getMetrics(outMetrics);
                 // Converts pixels to dp. For example, 1080 px wide at density 2.75 gives 392 dp,
                 // since the cast drops the .7.
-                adWidth = (int) (((float) outMetrics.widthPixels) / outMetrics.density);
+                adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -28,12 +28,6 @@ import app.ui.PermissionsListener;
  */
 @SuppressLint({"WrongConstant", "ResourceType", "LongLogTag", "NewApi", "StaticFieldLeak"})
 public class Splash_Activity extends Activity {
-    public static final int DEFAULT_CODE;
-
-    static {
-        DEFAULT_CODE = 0;
-    }
-
     // Shown when storage permissions are refused. The settings button uses request code 123, which
     // onActivityResult matches to ask again; cancel finishes the splash, so the app goes no
     // further.
@@ -103,7 +97,7 @@ public class Splash_Activity extends Activity {
     public final void scheduleNextScreen() {
         // Waits 3000 ms. Handler() binds to the calling thread's Looper, so a call from a thread
         // without one throws.
-        new Handler().postDelayed(new SplashDelayTask(),(long) 3000);
+        new Handler().postDelayed(new SplashDelayTask(), 3000);
     }
 
     public final void requestStoragePermissions() {
@@ -121,7 +115,6 @@ public class Splash_Activity extends Activity {
                     showPermissionDeniedDialog();
                 }
                 if (report.areAllPermissionsGranted()) {
-                    int code = Splash_Activity.DEFAULT_CODE;
                     Splash_Activity.this.scheduleNextScreen();
                 }
             }
@@ -131,7 +124,7 @@ public class Splash_Activity extends Activity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.splash);
+        setContentView(R.layout.splash);
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar on the
         // splash.
         getWindow().setFlags(1024, 1024);

@@ -41,8 +41,6 @@ import z2.u3_2;
  */
 public class Start_Activity extends androidx.appcompat.app.AppCompatActivity {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public FrameLayout adContainer;
     public c3.a_2 interstitialAd;
     public g3.b_2 nativeAd;
@@ -73,8 +71,6 @@ public class Start_Activity extends androidx.appcompat.app.AppCompatActivity {
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.start_activity);
-
-        getApplicationContext();
 
         bannerView = findViewById(R.id.banner);
         adContainer = findViewById(R.id.fl_adplaceholder);
