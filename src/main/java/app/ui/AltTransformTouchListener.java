@@ -71,7 +71,7 @@ public final class AltTransformTouchListener implements View.OnTouchListener {
                 return true;
             case 6:
                 // The active pointer went up: continue with the other one.
-                int pointerIndex = (action & 65280) >> 8;
+                int pointerIndex = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                 if (motionEvent.getPointerId(pointerIndex) != this.activePointerId) {
                     return true;
                 }

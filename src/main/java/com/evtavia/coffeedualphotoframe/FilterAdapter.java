@@ -43,9 +43,9 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
         filterViewHolder.image.setImageResource(this.filters.get(i).imageRes);
         filterViewHolder.nameView.setText(this.filters.get(i).name);
-        // The border is VISIBLE (0) only for the selected index and INVISIBLE (4) elsewhere, so
+        // The border is VISIBLE only for the selected index and INVISIBLE elsewhere, so
         // rows keep equal size.
-        filterViewHolder.border.setVisibility(i == Integer.parseInt(this.selectedPosition) ? 0 : 4);
+        filterViewHolder.border.setVisibility(i == Integer.parseInt(this.selectedPosition) ? View.VISIBLE : View.INVISIBLE);
         filterViewHolder.image.setOnClickListener(new FilterClickListener(this, i));
     }
 

@@ -79,7 +79,7 @@ public class Save_PreViewActivity extends AppCompatActivity {
                     PackageManager packageManager = Save_PreViewActivity.this.getPackageManager();
                     // getPackageInfo throws NameNotFoundException for a package that isn't
                     // installed; the empty catch leaves installed false.
-                    packageManager.getPackageInfo("com.whatsapp", 1);
+                    packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                     installed = true;
                 } catch (PackageManager.NameNotFoundException e) {
                 }
@@ -95,8 +95,7 @@ public class Save_PreViewActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 } else {
-                    // Toast length 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(Save_PreViewActivity.this.getApplicationContext(), "Whatsapp app is not installed", 0).show();
+                    Toast.makeText(Save_PreViewActivity.this.getApplicationContext(), "Whatsapp app is not installed", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -108,7 +107,7 @@ public class Save_PreViewActivity extends AppCompatActivity {
                 boolean installed = false;
                 try {
                     PackageManager packageManager = Save_PreViewActivity.this.getPackageManager();
-                    packageManager.getPackageInfo("com.instagram.android", 1);
+                    packageManager.getPackageInfo("com.instagram.android", PackageManager.GET_ACTIVITIES);
                     installed = true;
                 } catch (PackageManager.NameNotFoundException e) {
                 }
@@ -124,7 +123,7 @@ public class Save_PreViewActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 } else {
-                    Toast.makeText(Save_PreViewActivity.this.getApplicationContext(), "Instagram app is not installed", 0).show();
+                    Toast.makeText(Save_PreViewActivity.this.getApplicationContext(), "Instagram app is not installed", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -136,7 +135,7 @@ public class Save_PreViewActivity extends AppCompatActivity {
                 boolean installed = false;
                 try {
                     PackageManager packageManager = Save_PreViewActivity.this.getPackageManager();
-                    packageManager.getPackageInfo("com.facebook.katana", 1);
+                    packageManager.getPackageInfo("com.facebook.katana", PackageManager.GET_ACTIVITIES);
                     installed = true;
                 } catch (PackageManager.NameNotFoundException e) {
                 }
@@ -152,7 +151,7 @@ public class Save_PreViewActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 } else {
-                    Toast.makeText(Save_PreViewActivity.this.getApplicationContext(), "Facebook app is not installed", 0).show();
+                    Toast.makeText(Save_PreViewActivity.this.getApplicationContext(), "Facebook app is not installed", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -176,7 +175,7 @@ public class Save_PreViewActivity extends AppCompatActivity {
                 boolean installed = false;
                 try {
                     PackageManager packageManager = Save_PreViewActivity.this.getPackageManager();
-                    packageManager.getPackageInfo("com.hike.chat.stickers", 1);
+                    packageManager.getPackageInfo("com.hike.chat.stickers", PackageManager.GET_ACTIVITIES);
                     installed = true;
                 } catch (PackageManager.NameNotFoundException e) {
                 }
@@ -192,7 +191,7 @@ public class Save_PreViewActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 } else {
-                    Toast.makeText(Save_PreViewActivity.this.getApplicationContext(), "Hike app is not installed", 0).show();
+                    Toast.makeText(Save_PreViewActivity.this.getApplicationContext(), "Hike app is not installed", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -271,11 +270,11 @@ public class Save_PreViewActivity extends AppCompatActivity {
             startActivity(share);
         } else if (item.getItemId() == R.id.rate_us) {
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.evtavia.coffeedualphotoframe");
-            // When no app can open the store link, a long toast (length 1) is shown instead.
+            // When no app can open the store link, a long toast is shown instead.
             try {
                 startActivity(new Intent("android.intent.action.VIEW", uri));
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(getApplicationContext(), " unable to find market app", 1).show();
+                Toast.makeText(getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
             }
         }
         return super.onOptionsItemSelected(item);

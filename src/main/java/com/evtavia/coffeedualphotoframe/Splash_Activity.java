@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -125,15 +126,14 @@ public class Splash_Activity extends Activity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.splash);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar on the
-        // splash.
-        getWindow().setFlags(1024, 1024);
+        // FLAG_FULLSCREEN hides the status bar on the splash.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Below API 23 permissions are granted at install, so the splash moves on straight away.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // From API 33, READ_MEDIA_IMAGES takes the place of the storage permissions; once it
             // is held the splash moves on, otherwise the check's outcome goes to
             // PermissionsListener.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
                     scheduleNextScreen();
                     return;
@@ -158,7 +158,7 @@ public class Splash_Activity extends Activity {
         if (requestCode == 123) {
             // resultCode is not used. The permissions are checked again instead, with the same API
             // 33 split as onCreate.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Dexter.withActivity(this).withPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES"}).withListener(new PermissionsListener(this)).check();
             } else {
                 requestStoragePermissions();
