@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Jobs 9 to 11: the save preview, the list of creations and the creation zoom.
+ * The save preview, the list of creations and the creation zoom.
  */
 public class CreationsTest extends AppTestBase {
     private static final String PROVIDER = "content://com.evtavia.coffeedualphotoframe.provider/dcim/Coffee%20Cup%20Dual%20Photo%20Frame/";

@@ -37,8 +37,7 @@ import app.ui.AltTransformTouchListener;
 import app.ui.TransformTouchListener;
 
 /**
- * Jobs 6 to 8: the frame chooser, the editor and the filter screen, and the touch transforms they
- * rest on.
+ * The frame chooser, the editor and the filter screen, and the touch transforms they rest on.
  */
 public class EditorTest extends AppTestBase {
 

@@ -30,7 +30,7 @@ import z2.n;
 import z2.p;
 
 /**
- * Jobs 4 and 5: the home screen and its rate dialog.
+ * The home screen and its rate dialog.
  */
 public class HomeTest extends AppTestBase {
     private static final String STORE = "https://play.google.com/store/apps/details?id=com.evtavia.coffeedualphotoframe";

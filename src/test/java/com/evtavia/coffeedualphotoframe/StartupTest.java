@@ -22,7 +22,7 @@ import java.util.Arrays;
 import z2.t2_2;
 
 /**
- * Jobs 1 to 3: the launch, a refused permission and the app-open ad.
+ * The launch, a refused permission and the app-open ad.
  */
 public class StartupTest extends AppTestBase {
 

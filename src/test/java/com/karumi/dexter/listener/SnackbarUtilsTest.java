@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 12: SnackbarUtils.show on a running screen.
+ * SnackbarUtils.show on a running screen.
  */
 public class SnackbarUtilsTest extends AppTestBase {
 

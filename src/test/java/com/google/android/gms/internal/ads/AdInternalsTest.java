@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Job 13: the first commit's ad SDK internals (ll, ll1, oo0, l11) on the stand-in types.
+ * The ad SDK internals (ll, ll1, oo0, l11) on the stand-in types.
  */
 public class AdInternalsTest extends AppTestBase {
 
