@@ -126,9 +126,9 @@ public final class AltTransformTouchListener implements View.OnTouchListener {
             AltTransformTouchListener.translateView(view, deltaX, deltaY);
             // Clamped to [0.1, 10] and applied to both axes. Example: scale 8 with factor 1.5
             // gives 12, stored as 10.
-            float max = Math.max(minScale, Math.min(maxScale, view.getScaleX() * scaleFactor));
-            view.setScaleX(max);
-            view.setScaleY(max);
+            float scale = Math.max(minScale, Math.min(maxScale, view.getScaleX() * scaleFactor));
+            view.setScaleX(scale);
+            view.setScaleY(scale);
             // Keep the rotation within [-180, 180].
             float rotation = view.getRotation() + angle;
             // Example: -175 - 10 = -185 becomes 175.
