@@ -153,8 +153,7 @@ public class MyCreation_Activity extends AppCompatActivity implements CreationAd
 
         @Override
         public final void e(Object loadedAd) {
-            c3.a_2 ad = (c3.a_2) loadedAd;
-            interstitialAd = ad;
+            interstitialAd = (c3.a_2) loadedAd;
             interstitialAd.c(new MyCreationBackCallback(this));
         }
     }

@@ -205,8 +205,7 @@ public class Save_PreViewActivity extends AppCompatActivity {
         // Any failure while building, sizing or loading the ad is only logged, so the screen still
         // works without a banner.
         try {
-            r2.e_2.a_2 builder = new r2.e_2.a_2();
-            r2.e_2 adRequest = new r2.e_2(builder);
+            r2.e_2 adRequest = new r2.e_2(new r2.e_2.a_2());
             int adWidth = 0;
             try {
                 // screen width in dp
